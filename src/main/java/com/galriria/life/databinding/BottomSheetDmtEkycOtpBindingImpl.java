@@ -1,0 +1,99 @@
+package com.galriria.life.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galriria.life.R;
+
+/**
+ * Concrete binding for bottom_sheet_dmt_ekyc_otp. The layout declares no variables or expressions,
+ * so this class only holds view references.
+ */
+public class BottomSheetDmtEkycOtpBindingImpl extends BottomSheetDmtEkycOtpBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // No included layouts. Each id below maps to its slot in the array that mapBindings fills;
+    // slot 0 is the root.
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_bg_ring, 1);
+    sViewsWithIds.put(R.id.ivArrow, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.otp_view, 4);
+    sViewsWithIds.put(R.id.btnClose, 5);
+    sViewsWithIds.put(R.id.btnProceedToPay, 6);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public BottomSheetDmtEkycOtpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 7 slots: the root plus 6 bound views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private BottomSheetDmtEkycOtpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order (alphabetical), not slot order.
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindings[5]
+        , (com.google.android.material.button.MaterialButton) bindings[6]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[1]
+        , (com.galriria.life.extra.otp.CustomFourOtpViewWhite) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    // Clears the marker tag used while mapping views, leaving the root's tag free.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,116 @@
+package com.galriria.life.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.galriria.life.R;
+
+/**
+ * Typed view holder for R.layout.fragment_aeps2_activate_fino_bank. Each field is a view with an id
+ * in that layout, looked up once when the binding is created.
+ */
+public abstract class FragmentAeps2ActivateFinoBankBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnCapture;
+
+  @NonNull
+  public final TextInputEditText etAadhaarNumber;
+
+  @NonNull
+  public final TextInputEditText etDateOfBirth;
+
+  /**
+   * Binding of the included custom_toolbar_design layout, not a View.
+   */
+  @NonNull
+  public final CustomToolbarDesignBinding includeLayout;
+
+  @NonNull
+  public final TextInputLayout tilAadhaarNumber;
+
+  @NonNull
+  public final TextInputLayout tilDateOfBirth;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Views arrive in alphabetical field order; the Impl casts each one from its slot in the bindings
+   * array.
+   */
+  protected FragmentAeps2ActivateFinoBankBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton btnCapture, TextInputEditText etAadhaarNumber,
+      TextInputEditText etDateOfBirth, CustomToolbarDesignBinding includeLayout,
+      TextInputLayout tilAadhaarNumber, TextInputLayout tilDateOfBirth, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCapture = btnCapture;
+    this.etAadhaarNumber = etAadhaarNumber;
+    this.etDateOfBirth = etDateOfBirth;
+    this.includeLayout = includeLayout;
+    this.tilAadhaarNumber = tilAadhaarNumber;
+    this.tilDateOfBirth = tilDateOfBirth;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * attachToRoot true adds the inflated view to root; false only takes root's layout params.
+   */
+  @NonNull
+  public static FragmentAeps2ActivateFinoBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentAeps2ActivateFinoBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAeps2ActivateFinoBankBinding>inflateInternal(inflater, R.layout.fragment_aeps2_activate_fino_bank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAeps2ActivateFinoBankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentAeps2ActivateFinoBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root view gets no layout params until it is added somewhere.
+    return ViewDataBinding.<FragmentAeps2ActivateFinoBankBinding>inflateInternal(inflater, R.layout.fragment_aeps2_activate_fino_bank, null, false, component);
+  }
+
+  /**
+   * Binds a view that is already inflated; it must be the root of
+   * fragment_aeps2_activate_fino_bank.
+   */
+  public static FragmentAeps2ActivateFinoBankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static FragmentAeps2ActivateFinoBankBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentAeps2ActivateFinoBankBinding)bind(component, view, R.layout.fragment_aeps2_activate_fino_bank);
+  }
+}

@@ -1,0 +1,161 @@
+package com.galriria.life.utils;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+/**
+ * The device location for the screens that send latitude and longitude. getLocation returns the
+ * best fix the system already has and asks the GPS and network providers for updates; each
+ * update is passed to the listener, usually the fragment that made the tracker.
+ */
+public class GPSTracker implements LocationListener {
+
+    /**
+     * Receives every new fix, on the main thread.
+     */
+    public interface GPSTrackerInterface {
+        void onUserLocationChanged(Location location);
+    }
+
+    /**
+     * Updates come at most once a minute, or after a move of 10 m.
+     */
+    private static final long MIN_TIME_BETWEEN_UPDATES_MS = 60 * 1000;
+    private static final float MIN_DISTANCE_CHANGE_FOR_UPDATES_M = 10;
+
+    private final Context context;
+    private final GPSTrackerInterface listener;
+    private final LocationManager locationManager;
+
+    private boolean canGetLocation;
+    private boolean updatesRequested;
+    private Location location;
+
+    public GPSTracker(Activity activity, GPSTrackerInterface listener) {
+        this.context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
+        this.listener = listener;
+        this.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /**
+     * True when, at the last getLocation, the GPS or the network provider was switched on and the
+     * app held a location permission.
+     */
+    public boolean canGetLocation() {
+        return canGetLocation;
+    }
+
+    /**
+     * The newest known fix of the GPS and network providers, or null when there is none yet (a
+     * later fix then arrives through the listener). Without permission, or with both providers
+     * off, it returns the last fix this tracker saw, if any.
+     */
+    @SuppressLint("MissingPermission")
+    public Location getLocation() {
+        canGetLocation = false;
+        if (locationManager == null || !hasLocationPermission()) {
+            return location;
+        }
+        boolean gpsEnabled = isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        if (!gpsEnabled && !networkEnabled) {
+            return location;
+        }
+        canGetLocation = true;
+
+        try {
+            if (!updatesRequested) {
+                if (networkEnabled) {
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
+                            MIN_TIME_BETWEEN_UPDATES_MS, MIN_DISTANCE_CHANGE_FOR_UPDATES_M, this, Looper.getMainLooper());
+                }
+                if (gpsEnabled) {
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
+                            MIN_TIME_BETWEEN_UPDATES_MS, MIN_DISTANCE_CHANGE_FOR_UPDATES_M, this, Looper.getMainLooper());
+                }
+                updatesRequested = true;
+            }
+
+            Location networkLocation = networkEnabled ? locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) : null;
+            Location gpsLocation = gpsEnabled ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+            Location best = newer(newer(networkLocation, gpsLocation), location);
+            if (best != null) {
+                location = best;
+            }
+        } catch (SecurityException e) {
+            Log.e("GPSTracker", "Location permission missing: " + e.getMessage(), e);
+        }
+        return location;
+    }
+
+    /**
+     * Stops the updates asked for by getLocation.
+     */
+    public void stopUsingGPS() {
+        if (locationManager != null && updatesRequested) {
+            locationManager.removeUpdates(this);
+            updatesRequested = false;
+        }
+    }
+
+    @Override
+    public void onLocationChanged(@NonNull Location newLocation) {
+        // A fragment that has left the screen gets no more fixes, and the updates stop.
+        if (listener instanceof Fragment && !((Fragment) listener).isAdded()) {
+            stopUsingGPS();
+            return;
+        }
+        location = newLocation;
+        if (listener != null) {
+            listener.onUserLocationChanged(newLocation);
+        }
+    }
+
+    @Override
+    public void onProviderEnabled(@NonNull String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(@NonNull String provider) {
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+
+    private boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private boolean isProviderEnabled(String provider) {
+        try {
+            return locationManager.isProviderEnabled(provider);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static Location newer(Location first, Location second) {
+        if (first == null) {
+            return second;
+        }
+        if (second == null) {
+            return first;
+        }
+        return first.getTime() >= second.getTime() ? first : second;
+    }
+}
