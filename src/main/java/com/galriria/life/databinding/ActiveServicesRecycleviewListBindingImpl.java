@@ -1,0 +1,97 @@
+package com.galriria.life.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galriria.life.R;
+
+/**
+ * Concrete binding for active_services_recycleview_list. The layout declares no variables or
+ * expressions, so this class only holds view references.
+ */
+public class ActiveServicesRecycleviewListBindingImpl extends ActiveServicesRecycleviewListBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // No included layouts. Each id below maps to its slot in the array that mapBindings fills;
+    // slot 0 is the root.
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rl_active_frame, 1);
+    sViewsWithIds.put(R.id.iv_frame, 2);
+    sViewsWithIds.put(R.id.ivServiceImg, 3);
+    sViewsWithIds.put(R.id.tvItemName, 4);
+    sViewsWithIds.put(R.id.lbl_description, 5);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActiveServicesRecycleviewListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 6 slots: the root plus 5 bound views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ActiveServicesRecycleviewListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order (alphabetical), not slot order.
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[2]
+        , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    // Clears the marker tag used while mapping views, leaving the root's tag free.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

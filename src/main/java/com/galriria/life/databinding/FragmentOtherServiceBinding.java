@@ -1,0 +1,94 @@
+package com.galriria.life.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galriria.life.R;
+
+/**
+ * Typed view holder for R.layout.fragment_other_service. Each field is a view with an id in that
+ * layout, looked up once when the binding is created.
+ */
+public abstract class FragmentOtherServiceBinding extends ViewDataBinding {
+  /**
+   * Binding of the included custom_toolbar_design layout, not a View.
+   */
+  @NonNull
+  public final CustomToolbarDesignBinding includeLayout;
+
+  @NonNull
+  public final RecyclerView rvOtherService;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Views arrive in alphabetical field order; the Impl casts each one from its slot in the bindings
+   * array.
+   */
+  protected FragmentOtherServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomToolbarDesignBinding includeLayout, RecyclerView rvOtherService, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeLayout = includeLayout;
+    this.rvOtherService = rvOtherService;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * attachToRoot true adds the inflated view to root; false only takes root's layout params.
+   */
+  @NonNull
+  public static FragmentOtherServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentOtherServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOtherServiceBinding>inflateInternal(inflater, R.layout.fragment_other_service, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOtherServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentOtherServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root view gets no layout params until it is added somewhere.
+    return ViewDataBinding.<FragmentOtherServiceBinding>inflateInternal(inflater, R.layout.fragment_other_service, null, false, component);
+  }
+
+  /**
+   * Binds a view that is already inflated; it must be the root of fragment_other_service.
+   */
+  public static FragmentOtherServiceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static FragmentOtherServiceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOtherServiceBinding)bind(component, view, R.layout.fragment_other_service);
+  }
+}
