@@ -5,36 +5,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.galriria.life.models.PayoutBankListDataModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drop-down of the user's payout bank accounts, shown and searched by account number.
+ * Drop-down of the user's payout bank accounts, each row showing the account number.
  */
 public class BankAccountAdapter extends ArrayAdapter<PayoutBankListDataModel.TransactionBankListData> {
 
-    /**
-     * Every item, kept apart from the adapter's own list, which the filter empties and refills.
-     */
-    private final List<PayoutBankListDataModel.TransactionBankListData> mList;
+    private final LayoutInflater layoutInflater;
     private final int resource;
     private final int textViewResourceId;
 
     /**
-     * resource is the row layout and textViewResourceId the id of its TextView. The adapter works
-     * on a copy of the list, so filtering never changes the caller's list.
+     * resource is the row layout and textViewResourceId the id of its TextView.
      */
     public BankAccountAdapter(Context context, int resource, int textViewResourceId,
-                              List<PayoutBankListDataModel.TransactionBankListData> dataItem) {
-        super(context, resource, textViewResourceId, new ArrayList<>(dataItem));
-        this.mList = new ArrayList<>(dataItem);
+            List<PayoutBankListDataModel.TransactionBankListData> objects) {
+        super(context, resource, textViewResourceId, objects);
+        layoutInflater = LayoutInflater.from(context);
         this.resource = resource;
         this.textViewResourceId = textViewResourceId;
     }
@@ -42,68 +36,12 @@ public class BankAccountAdapter extends ArrayAdapter<PayoutBankListDataModel.Tra
     @NonNull
     @Override
     public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-        View view = convertView;
-        if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(resource, parent, false);
+        // A recycled row is reused when given.
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(resource, parent, false);
         }
-        TextView name = view.findViewById(textViewResourceId);
-        name.setText(textOf(getItem(position)));
-        return view;
+        TextView itemName = convertView.findViewById(textViewResourceId);
+        itemName.setText(getItem(position).getAccountNumber());
+        return convertView;
     }
-
-    /**
-     * The text of a row, the account number; a null item or value shows nothing.
-     */
-    private static String textOf(PayoutBankListDataModel.TransactionBankListData item) {
-        if (item == null || item.getAccountNumber() == null) {
-            return "";
-        }
-        return item.getAccountNumber();
-    }
-
-    @NonNull
-    @Override
-    public Filter getFilter() {
-        return mFilter;
-    }
-
-    private final Filter mFilter = new Filter() {
-        @Override
-        public String convertResultToString(Object resultValue) {
-            // Text written into the field when a row is picked.
-            return textOf((PayoutBankListDataModel.TransactionBankListData) resultValue);
-        }
-
-        @Override
-        protected FilterResults performFiltering(CharSequence constraint) {
-            FilterResults filterResults = new FilterResults();
-            // A null constraint leaves the count at 0, and publishResults shows every item.
-            if (constraint != null) {
-                String query = constraint.toString().toLowerCase();
-                ArrayList<PayoutBankListDataModel.TransactionBankListData> suggestions = new ArrayList<>();
-                for (PayoutBankListDataModel.TransactionBankListData item : mList) {
-                    // Case-insensitive substring match.
-                    if (textOf(item).toLowerCase().contains(query)) {
-                        suggestions.add(item);
-                    }
-                }
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
-            }
-            return filterResults;
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        protected void publishResults(CharSequence constraint, FilterResults results) {
-            clear();
-            // No match shows the whole list again rather than an empty drop-down.
-            if (results != null && results.count > 0) {
-                addAll((List<PayoutBankListDataModel.TransactionBankListData>) results.values);
-            } else {
-                addAll(mList);
-            }
-            notifyDataSetChanged();
-        }
-    };
 }
