@@ -68,7 +68,7 @@ public class CustomOtpView extends LinearLayout {
 
     /**
      * The digits typed so far, left to right. Empty boxes add nothing, so the result is shorter
-     * than six when the entry is incomplete.
+     * than the number of boxes when the entry is incomplete.
      */
     public String getOtp() {
         StringBuilder otp = new StringBuilder();
