@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,7 +48,7 @@ public final class AppTestSupport {
     /**
      * The backend stand-in, started on a free port of 127.0.0.1 on first use. Every call points
      * the app at it: the system properties app.baseUrl and app.websiteUrl, and the image host that
-     * AppConstants has already read if it was loaded before.
+     * AppConstants has already read if it was loaded before; and gives the device internet access.
      */
     public static synchronized StandInBackend backend() {
         if (backend == null) {
@@ -59,6 +62,13 @@ public final class AppTestSupport {
         System.setProperty("app.websiteUrl", backend.websiteUrl());
         AppConstants.websiteUrl = backend.websiteUrl();
         AppConstants.imageBBPSUrl = backend.websiteUrl() + "images/bbps/";
+        // Robolectric's default network lacks internet access, so every screen's network check
+        // would refuse to call the server: give the device a Wi-Fi network with internet.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         return backend;
     }
 

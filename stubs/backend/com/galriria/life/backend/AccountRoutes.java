@@ -190,8 +190,9 @@ class AccountRoutes {
 
         Route texts = r -> obj("status", true, "message", "Support data.", "data", st.data("support"));
         b.on("support", texts);
-        b.on("terms-condition", texts);
-        b.on("privacy-policy", texts);
+        // The sign-up form opens the terms and the privacy policy before any login.
+        b.onOpen("terms-condition", texts);
+        b.onOpen("privacy-policy", texts);
 
         b.on("user-notification", r -> obj("status", true, "message", "Notifications.", "data", unread(st, r.user)));
         b.on("read-notification", r -> {

@@ -34,7 +34,8 @@ class MoneyRoutes {
         b.on("dth-opreter", r -> obj("status", true, "message", "DTH operators.", "data", st.data("dth_operators")));
         b.on("opreater-fetch", r -> {
             JsonObject op = mobileOperator(st, r.need("mobile"));
-            return obj("status", true, "message", "Operator found.", "data", obj("operator_name", op.get("name").getAsString()));
+            // The app lowercases this name and looks it up among the operator list's labels.
+            return obj("status", true, "message", "Operator found.", "data", obj("operator_name", op.get("label").getAsString()));
         });
         b.on("opreater-plan", r -> {
             JsonObject op = mobileOperator(st, r.need("mobile"));

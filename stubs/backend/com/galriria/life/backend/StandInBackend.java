@@ -117,6 +117,7 @@ public class StandInBackend {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, Map<String, String>> received = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Upload>> uploaded = new ConcurrentHashMap<>();
 
     private StandInBackend(int port, String dataPath) throws IOException {
         store = new Store(dataPath);
@@ -205,6 +206,11 @@ public class StandInBackend {
         return received.get(route);
     }
 
+    /** The files of the last request a route received, by form field, or null. */
+    public Map<String, Upload> lastUploads(String route) {
+        return uploaded.get(route);
+    }
+
     // ---- routing -------------------------------------------------------------------------------
 
     /** Adds a route that needs a known session token. */
@@ -248,6 +254,7 @@ public class StandInBackend {
         if (query != null) parseUrlEncoded(query, r.fields);
         parseBody(readAll(ex.getRequestBody()), r.headers.getOrDefault("content-type", ""), r);
         received.put(route, new LinkedHashMap<>(r.fields));
+        uploaded.put(route, new LinkedHashMap<>(r.files));
         r.token = token(r.headers);
         int code = 200;
         Object body;

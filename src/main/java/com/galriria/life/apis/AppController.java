@@ -1,6 +1,8 @@
 package com.galriria.life.apis;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +83,8 @@ public class AppController extends Application {
     }
 
     /**
-     * Connect, read and write timeouts all get the same number of seconds.
+     * Connect, read and write timeouts all get the same number of seconds. Callbacks run on the
+     * main thread.
      */
     private static ApiInterface buildApiInterface(String baseUrl, long timeoutSeconds) {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -90,9 +93,12 @@ public class AppController extends Application {
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .build();
 
+        // Answers are handed to the callbacks on the main thread, where they update views and show
+        // dialogs (Retrofit does so by itself only when it detects the Android runtime).
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -139,14 +139,14 @@ public class EkycFormFragment extends Fragment implements IUserDetailView {
     );
 
     /**
-     * Every crop writes to the same cache file, "cropped_image.jpg", so each new crop replaces the
-     * file written by the previous one. Both camera and gallery images pass through here before
+     * Each crop writes to a cache file of its own, since the slots keep the crop's Uri and the
+     * next screen uploads from it. Both camera and gallery images pass through here before
      * reaching any slot.
      */
     private void startUCrop(Uri sourceUri) {
         // Create a destination URI
         Uri destinationUri = Uri.fromFile(
-                new File(requireContext().getCacheDir(), "cropped_image.jpg")
+                new File(requireContext().getCacheDir(), "cropped_image_" + System.nanoTime() + ".jpg")
         );
 
         // Configure UCrop options

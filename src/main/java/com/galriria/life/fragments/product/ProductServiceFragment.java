@@ -54,6 +54,8 @@ public class ProductServiceFragment extends Fragment implements IProductView {
     ProductServicePresenter presenter;
     ProductAdapter adapter;
     List<ProductListDataModel.ProductListData> productsList;
+    /** The list the adapter shows: productsList, or the matches of the last search. */
+    List<ProductListDataModel.ProductListData> shownList;
     String searchKey = "";
     /**
      * This is set by the adapter's click callback. productBuyApi and navigateToTxnScreen both read
@@ -255,11 +257,11 @@ public class ProductServiceFragment extends Fragment implements IProductView {
                 binding.rvProductList.setVisibility(View.GONE);
             } else {
                 binding.rvProductList.setVisibility(View.VISIBLE);
-                adapter.setDataList(filteredList);
+                adapter.setDataList(shownList = filteredList);
             }
         } else {
             binding.rvProductList.setVisibility(View.VISIBLE);
-            adapter.setDataList(productsList);
+            adapter.setDataList(shownList = productsList);
         }
     }
 
@@ -350,9 +352,11 @@ public class ProductServiceFragment extends Fragment implements IProductView {
                 if (body.getProductListData() != null && !body.getProductListData().isEmpty()) {
                     // The adapter and productsList hold the same response list. filterList's
                     // empty-key branch puts this list back.
-                    productsList = body.getProductListData();
+                    productsList = shownList = body.getProductListData();
                     adapter = new ProductAdapter(activity, body.getProductListData(), index -> {
-                        selectedIndex = index;
+                        // The tapped position counts in the shown list, which a search may have
+                        // narrowed; it is turned into the product's position in the full list.
+                        selectedIndex = index = productsList.indexOf(shownList.get(index));
                         // This is a literal string match. Other spellings of zero, such as "0",
                         // fall through to the checkWalletAmount comparison.
                         if (walletAmount.equalsIgnoreCase("0.00")) {

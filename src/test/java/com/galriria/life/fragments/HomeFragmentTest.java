@@ -1,0 +1,90 @@
+package com.galriria.life.fragments;
+
+import static com.galriria.life.fragments.HomeTestSupport.dialogMessage;
+import static com.galriria.life.fragments.HomeTestSupport.openHome;
+import static com.galriria.life.fragments.HomeTestSupport.openHomeAs;
+import static com.galriria.life.fragments.HomeTestSupport.sent;
+import static com.galriria.life.fragments.HomeTestSupport.tap;
+import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.activity.DashboardActivity;
+import com.galriria.life.storage.StorageUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home dashboard (B1) and the partner links of its "other services" tiles (B4), with the
+ * KYC gate and the empty-list answer of those tiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void homeShowsProfileWalletsNewsBannersAndTiles() {
+        DashboardActivity home = openHome();
+
+        HomeFragment fragment = waitForScreen(home, HomeFragment.class);
+        AppTestSupport.waitFor(() -> fragment.binding.viewPager.getAdapter() != null);
+        List<String> text = AppTestSupport.visibleText(home);
+        assertEquals("Hi, Asha !", text.get(0));
+        assertTrue(text.toString(), text.contains("₹ " + AppTestSupport.backend().walletBalance(AppTestSupport.USER)));
+        assertTrue(text.toString(), text.contains("₹ " + AppTestSupport.backend().aepsBalance(AppTestSupport.USER)));
+        assertTrue(text.toString(), text.contains("Service update : Bill payments for new electricity boards are live. "
+                + "| Cashback : Scratch cards on every recharge of Rs 100 or more. |"));
+        assertTrue(text.toString(), text.containsAll(List.of("All Services", "Financial Services", "Kotak Services")));
+        // The three banners of the server all load, and the MPIN and KYC status are kept for the gates.
+        assertEquals(3, fragment.binding.viewPager.getAdapter().getCount());
+        StorageUtil storage = StorageUtil.getInstance(home);
+        assertEquals("123456", storage.getString("KEY_USER_MPIN_NUMBER"));
+        assertEquals("completed", storage.getString("KEY_KYC_STATUS"));
+    }
+
+    @Test
+    public void otherServiceTileListsPartnerLinksThatOpenInTheBrowser() {
+        DashboardActivity home = openHome();
+
+        Map<String, String> asked = sent("other-services", () -> tap(home, "Financial Services"));
+        assertEquals("9", asked.get("status"));
+        waitForScreen(home, OtherServiceFragment.class);
+        tap(home, "Insurance Desk");
+        assertTrue(AppTestSupport.visibleText(home).contains("Financial Services"));
+
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com/insurance", browser.getDataString());
+    }
+
+    @Test
+    public void otherServiceTileWithNoPartnersSaysSo() {
+        DashboardActivity home = openHome();
+
+        assertEquals("5", sent("other-services", () -> tap(home, "Pay Later")).get("status"));
+        assertEquals("Record Not Found", dialogMessage());
+        assertTrue(HomeTestSupport.shown(home) instanceof HomeFragment);
+    }
+
+    @Test
+    public void otherServiceTileAsksForKycFirst() {
+        // GL1002 has not done KYC.
+        DashboardActivity home = openHomeAs("GL1002");
+        Map<String, String> before = AppTestSupport.backend().lastRequest("other-services");
+
+        tap(home, "Personal Loan");
+        assertEquals("Your KYC is not verified. Please complete the verification.", dialogMessage());
+        assertSame(before, AppTestSupport.backend().lastRequest("other-services"));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,48 @@
+package com.galriria.life.fragments;
+
+import static com.galriria.life.fragments.HomeTestSupport.dialogMessage;
+import static com.galriria.life.fragments.HomeTestSupport.openHome;
+import static com.galriria.life.fragments.HomeTestSupport.sent;
+import static com.galriria.life.fragments.HomeTestSupport.tap;
+import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static org.junit.Assert.assertEquals;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.R;
+import com.galriria.life.activity.DashboardActivity;
+import com.galriria.life.models.NotificationDataModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The notification list behind the header's bell (B2): a tap shows the notification and marks it
+ * read on the server, which takes it off the list and the badge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationFragmentTest {
+
+    @Test
+    public void readingANotificationTakesItOffTheListAndTheBadge() {
+        DashboardActivity home = openHome();
+        HomeTestSupport.shown(home).requireView().findViewById(R.id.notification_frame).performClick();
+        NotificationFragment screen = waitForScreen(home, NotificationFragment.class);
+        AppTestSupport.waitFor(() -> screen.binding.rvNotification.getAdapter() != null
+                && !badge(screen).isEmpty());
+        int rows = screen.binding.rvNotification.getAdapter().getItemCount();
+        assertEquals(String.valueOf(rows), badge(screen));
+
+        NotificationDataModel.NotificationData first = screen.notificationList.get(0);
+        String notiId = sent("read-notification", () -> tap(home, first.getNotiTitle())).get("notiId");
+        assertEquals(String.valueOf(first.getId()), notiId);
+        assertEquals(first.getDescription(), dialogMessage());
+
+        AppTestSupport.waitFor(() -> screen.binding.rvNotification.getAdapter().getItemCount() == rows - 1);
+        assertEquals(String.valueOf(rows - 1), badge(screen));
+    }
+
+    private static String badge(NotificationFragment screen) {
+        return screen.binding.includeLayout.notificationCount.getText().toString();
+    }
+}

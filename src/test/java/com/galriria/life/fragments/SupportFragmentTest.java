@@ -1,0 +1,52 @@
+package com.galriria.life.fragments;
+
+import static com.galriria.life.fragments.HomeTestSupport.openDrawerEntry;
+import static com.galriria.life.fragments.HomeTestSupport.openHome;
+import static com.galriria.life.fragments.HomeTestSupport.openTab;
+import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.R;
+import com.galriria.life.activity.DashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Support and legal texts: the Support tab's contact details (L1), and the privacy policy (L3)
+ * and terms (L4) from the drawer, rendered from the server's HTML.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportFragmentTest {
+
+    @Test
+    public void supportTabShowsTheContactDetails() {
+        DashboardActivity home = openHome();
+        openTab(home, R.id.support);
+
+        waitForScreen(home, SupportFragment.class);
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(home).contains("support@example.com"));
+        assertTrue(AppTestSupport.visibleText(home).contains("9000000100"));
+        assertTrue(AppTestSupport.visibleText(home).contains("www.example.com"));
+    }
+
+    @Test
+    public void drawerOpensThePrivacyPolicyAndTheTerms() {
+        DashboardActivity home = openHome();
+
+        openDrawerEntry(home, R.id.ll_privacy_policy);
+        PrivacyPolicyFragment privacy = waitForScreen(home, PrivacyPolicyFragment.class);
+        AppTestSupport.waitFor(() -> privacy.binding.tvDescription.getText().toString().startsWith("Privacy Policy"));
+        assertTrue(AppTestSupport.visibleText(home).contains("Privacy Policy"));
+        assertTrue(privacy.binding.tvDescription.getText().toString().contains("do not sell them."));
+
+        openDrawerEntry(home, R.id.ll_terms_condition);
+        TermAndConditionFragment terms = waitForScreen(home, TermAndConditionFragment.class);
+        AppTestSupport.waitFor(() -> terms.binding.tvDescription.getText().toString().startsWith("Terms and Conditions"));
+        assertTrue(terms.binding.tvDescription.getText().toString().contains("cannot be reversed"));
+        assertEquals(home.getString(R.string.text_terms_conditions), terms.binding.tvTitle.getText().toString());
+    }
+}

@@ -1,0 +1,55 @@
+package com.galriria.life.fragments.profile;
+
+import static com.galriria.life.fragments.HomeTestSupport.openProfileRow;
+import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.activity.DashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The agent certificate under Profile (K3): filled from the server and saved to Downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateFragmentTest {
+
+    @Test
+    public void certificateShowsTheAgentAndDownloads() {
+        DashboardActivity home = openProfileRow("Download Certificate");
+        CertificateFragment certificate = waitForScreen(home, CertificateFragment.class);
+        AppTestSupport.waitFor(() -> certificate.binding.imgCertificate.getVisibility() == View.VISIBLE);
+
+        assertEquals("Asha Verma", certificate.binding.tvCUserName.getText().toString());
+        assertEquals(AppTestSupport.USER, certificate.binding.tvUserIdValue.getText().toString());
+        String joined = certificate.binding.tvDateOfJoiningValue.getText().toString();
+        String valid = certificate.binding.tvDateOfValidValue.getText().toString();
+        assertTrue(joined, joined.matches("\\d\\d/\\d\\d/\\d{4}"));
+        assertEquals(Integer.parseInt(joined.substring(6)) + 1, Integer.parseInt(valid.substring(6)));
+        String message = certificate.binding.tvUserMsg.getText().toString();
+        assertTrue(message, message.startsWith("This is to certify that  Asha Verma  has been employed with   Galriria Life"));
+        assertTrue(message, message.endsWith("12 Market Road, Pune "));
+
+        assertDownloads(home);
+    }
+
+    /** Taps the download button and checks that one more image is in Downloads. */
+    private static void assertDownloads(Activity activity) {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File[] before = downloads.listFiles();
+        int count = before == null ? 0 : before.length;
+
+        AppTestSupport.click(activity, "Download");
+        assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
+        assertEquals(count + 1, downloads.listFiles().length);
+    }
+}

@@ -1,0 +1,56 @@
+package com.galriria.life.fragments.profile;
+
+import static com.galriria.life.fragments.HomeTestSupport.openProfileRow;
+import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.activity.DashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * The ID card under Profile (K4): the agent from the server, the company's contacts, and the
+ * card saved to Downloads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdCardFragmentTest {
+
+    @Test
+    public void idCardShowsTheAgentAndTheCompanyContactsAndDownloads() {
+        DashboardActivity home = openProfileRow("Download Identity Card");
+        IdCardFragment card = waitForScreen(home, IdCardFragment.class);
+        AppTestSupport.waitFor(() -> card.binding.clMain.getVisibility() == View.VISIBLE
+                && card.binding.rlBottomEmailWebsite.getVisibility() == View.VISIBLE);
+
+        assertEquals("Asha Verma", card.binding.tvUsername.getText().toString());
+        assertEquals(AppTestSupport.USER, card.binding.tvUserIdValue.getText().toString());
+        assertEquals("9000000001", card.binding.tvPhoneNumberValue.getText().toString());
+        assertEquals("asha.verma@example.com", card.binding.tvEmailIdValue.getText().toString());
+        assertEquals("12 Market Road, Pune", card.binding.tvAddressValue.getText().toString());
+        assertEquals("www.example.com", card.binding.tvWebSite.getText().toString());
+        assertEquals("support@example.com", card.binding.tvEmail.getText().toString());
+
+        assertDownloads(home);
+    }
+
+    /** Taps the download button and checks that one more image is in Downloads. */
+    private static void assertDownloads(Activity activity) {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File[] before = downloads.listFiles();
+        int count = before == null ? 0 : before.length;
+
+        AppTestSupport.click(activity, "Download");
+        assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
+        assertEquals(count + 1, downloads.listFiles().length);
+    }
+}

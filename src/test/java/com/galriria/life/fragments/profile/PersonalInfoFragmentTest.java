@@ -1,0 +1,164 @@
+package com.galriria.life.fragments.profile;
+
+import static com.galriria.life.fragments.HomeTestSupport.dialogMessage;
+import static com.galriria.life.fragments.HomeTestSupport.openHomeAs;
+import static com.galriria.life.fragments.HomeTestSupport.openTab;
+import static com.galriria.life.fragments.HomeTestSupport.sent;
+import static com.galriria.life.fragments.HomeTestSupport.tap;
+import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.R;
+import com.galriria.life.activity.DashboardActivity;
+import com.galriria.life.storage.StorageUtil;
+import com.google.gson.JsonParser;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Profile > Personal Information: editing the details and the MPIN (K1), with the form's checks
+ * and the server's refusal, and a new profile photo from the gallery (K2). Each test works on a
+ * newly registered user, so the seeded users keep their details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoFragmentTest {
+
+    @Test
+    public void editedDetailsAndMpinReachTheServerAndTheMpinIsKept() throws IOException {
+        DashboardActivity home = openPersonalInfo(register());
+        PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
+        assertTrue(screen.binding.etMPIN.getText().toString().matches("\\d{6}"));
+
+        screen.binding.etFirstName.setText("Meena Rao");
+        screen.binding.etMPIN.setText("246810");
+        screen.binding.etAddress.setText("7 Hill Street, Pune");
+        Map<String, String> update = sent("profile-update", () -> AppTestSupport.click(home, "Update"));
+
+        assertEquals("Meena Rao", update.get("name"));
+        assertEquals("246810", update.get("mpin"));
+        assertEquals("7 Hill Street, Pune", update.get("address"));
+        assertEquals(screen.binding.etEmail.getText().toString(), update.get("email"));
+        assertEquals("Profile updated successfully.", dialogMessage());
+        assertEquals("246810", StorageUtil.getInstance(home).getString("KEY_USER_MPIN_NUMBER"));
+    }
+
+    @Test
+    public void badEntriesAreRefusedAndATakenEmailComesBackFromTheServer() throws IOException {
+        DashboardActivity home = openPersonalInfo(register());
+        PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
+        Map<String, String> before = AppTestSupport.backend().lastRequest("profile-update");
+
+        screen.binding.etFirstName.setText("");
+        assertRefused(home, "Please enter your full name");
+        screen.binding.etFirstName.setText("Meena Das");
+        screen.binding.etEmail.setText("meena@example");
+        assertRefused(home, "Please enter a valid email");
+        screen.binding.etEmail.setText("asha.verma@example.com");
+        screen.binding.etMobileNumber.setText("98765");
+        assertRefused(home, "Please Enter 10 digit Mobile Number");
+        screen.binding.etMobileNumber.setText("9876543210");
+        screen.binding.etMPIN.setText("1234");
+        assertRefused(home, "Please Enter 6 digit MPIN");
+        assertSame(before, AppTestSupport.backend().lastRequest("profile-update"));
+
+        // The email is GL1001's.
+        screen.binding.etMPIN.setText("123123");
+        sent("profile-update", () -> AppTestSupport.click(home, "Update"));
+        AppTestSupport.waitFor(() -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void galleryPhotoIsCroppedAndUploaded() throws IOException {
+        DashboardActivity home = openPersonalInfo(register());
+        PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
+        ShadowActivity device = shadowOf(home);
+
+        screen.binding.imgAddProfile.performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The photo picker answers with the chosen image.
+        Intent picker = device.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        device.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo(home)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The crop screen runs and hands back the cropped image.
+        Intent cropRequest = device.getNextStartedActivityForResult().intent;
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropRequest).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Map<String, String> upload = sent("image-update",
+                () -> device.receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent()));
+
+        assertTrue(upload.toString(), upload.get("user_profile_img").endsWith(".jpg"));
+        AppTestSupport.waitFor(() -> "Profile image updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void assertRefused(DashboardActivity home, String message) {
+        AppTestSupport.click(home, "Update");
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs in as username, opens Profile > Personal Information and waits for its details. */
+    private static DashboardActivity openPersonalInfo(String username) {
+        DashboardActivity home = openHomeAs(username);
+        openTab(home, R.id.profile);
+        waitForScreen(home, ProfileFragment.class);
+        tap(home, home.getString(R.string.personal_information));
+        PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
+        AppTestSupport.waitFor(() -> screen.binding.etFirstName.getText().toString().equals("Meena Das"));
+        return home;
+    }
+
+    /** A small image in the app's cache, as the gallery would hand one over. */
+    private static Uri photo(Activity activity) throws IOException {
+        File file = new File(activity.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Registers a new user on the server, as the sign-up form does, and returns its user id. */
+    private static String register() throws IOException {
+        String mobile = String.format("8%09d", System.nanoTime() % 1_000_000_000L);
+        FormBody form = new FormBody.Builder()
+                .add("first_name", "Meena").add("last_name", "Das").add("email", "meena" + mobile + "@example.com")
+                .add("mobile", mobile).add("password", "pass@123").add("password_confirmation", "pass@123").build();
+        Request request = new Request.Builder().url(AppTestSupport.backend().baseUrl() + "register").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String message = JsonParser.parseString(response.body().string()).getAsJsonObject().get("message").getAsString();
+            return message.replaceAll(".*user id is (\\S+)\\.$", "$1");
+        }
+    }
+}

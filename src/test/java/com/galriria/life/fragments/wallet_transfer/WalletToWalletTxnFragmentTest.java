@@ -1,0 +1,146 @@
+package com.galriria.life.fragments.wallet_transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.pdf.PdfDocument;
+import android.os.Environment;
+import android.widget.EditText;
+
+import com.galriria.life.AppTestSupport;
+import com.galriria.life.R;
+import com.galriria.life.activity.DashboardActivity;
+import com.galriria.life.fragments.AgentTestSupport;
+import com.galriria.life.fragments.HomeTestSupport;
+import com.galriria.life.fragments.ServiceTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * C7: sending wallet money to another user from the drawer, its refusals, and J2: downloading the
+ * receipt of the result screen as a PDF into Downloads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WalletToWalletTxnFragmentTest.PdfWriter.class)
+public class WalletToWalletTxnFragmentTest {
+
+    /** The receiver of stubs/backend/data.json. */
+    private static final String PEER = "GL1002";
+    private static final String PEER_MOBILE = "9000000002";
+
+    /**
+     * The device's PDF writer (native code Robolectric lacks): pages are accepted and the document
+     * is written as a minimal PDF.
+     */
+    @Implements(PdfDocument.class)
+    public static class PdfWriter {
+        @Implementation
+        protected long nativeCreateDocument() {
+            return 1;
+        }
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            return 1;
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
+        }
+    }
+
+    private DashboardActivity dashboard;
+
+    @Before
+    public void openWalletTransfer() {
+        dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
+        HomeTestSupport.openDrawerEntry(dashboard, R.id.ll_wallet_to_wallet);
+        HomeTestSupport.waitForScreen(dashboard, WalletToWalletTxnFragment.class);
+    }
+
+    @Test
+    public void sendsMoneyToTheUserFoundByMobileAfterMpin() {
+        BigDecimal mine = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        BigDecimal theirs = AppTestSupport.backend().walletBalance(PEER);
+
+        transfer(PEER_MOBILE, "75");
+        ServiceTestSupport.enterMpin("123456");
+
+        HomeTestSupport.waitForScreen(dashboard, WalletTransactionFragment.class);
+        assertTrue(AppTestSupport.visibleText(dashboard).containsAll(
+                List.of("Payment Successful", "Ravi Kumar", "Mobile No.: " + PEER_MOBILE, "₹ 75.00")));
+        assertEquals(mine.subtract(new BigDecimal("75")), AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertEquals(theirs.add(new BigDecimal("75")), AppTestSupport.backend().walletBalance(PEER));
+    }
+
+    @Test
+    public void refusesUnknownReceiverOverdraftAndWrongMpin() {
+        ((EditText) dashboard.findViewById(R.id.etMobileNumber)).setText("9999999999");
+        assertEquals("No user found with this mobile number.", HomeTestSupport.dialogMessage());
+        HomeTestSupport.tapDialogButton();
+
+        BigDecimal balance = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        transfer(PEER_MOBILE, balance.add(BigDecimal.ONE).toPlainString());
+        assertEquals("Your wallet balance is insufficient.", ShadowToast.getTextOfLatestToast());
+
+        Map<String, String> before = AppTestSupport.backend().lastRequest("wallet-transfer/transfer");
+        ((EditText) dashboard.findViewById(R.id.etAmount)).setText("5");
+        AppTestSupport.click(dashboard, "Transfer");
+        ServiceTestSupport.enterMpin("111111");
+        assertEquals("Please Enter Valid MPIN Number", ShadowToast.getTextOfLatestToast());
+        assertSame(before, AppTestSupport.backend().lastRequest("wallet-transfer/transfer"));
+        assertEquals(balance, AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+    }
+
+    @Test
+    public void downloadWritesTheReceiptPdfToDownloads() throws IOException {
+        transfer(PEER_MOBILE, "10");
+        ServiceTestSupport.enterMpin("123456");
+        HomeTestSupport.waitForScreen(dashboard, WalletTransactionFragment.class);
+
+        AppTestSupport.click(dashboard, "Download");
+
+        assertEquals("PDF file generated successfully.", ShadowToast.getTextOfLatestToast());
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .listFiles((dir, name) -> name.matches("Wallet_Transfer_\\d+\\.pdf"));
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+    }
+
+    /** Types the receiver's mobile, waits for the name the server finds, types the amount and taps Transfer. */
+    private void transfer(String mobile, String amount) {
+        ((EditText) dashboard.findViewById(R.id.etMobileNumber)).setText(mobile);
+        EditText name = dashboard.findViewById(R.id.etName);
+        AppTestSupport.waitFor(() -> name.length() > 0);
+        ((EditText) dashboard.findViewById(R.id.etAmount)).setText(amount);
+        AppTestSupport.click(dashboard, "Transfer");
+    }
+}
