@@ -45,11 +45,9 @@ public class HomeFragmentTest {
         assertTrue(text.toString(), text.contains("Service update : Bill payments for new electricity boards are live. "
                 + "| Cashback : Scratch cards on every recharge of Rs 100 or more. |"));
         assertTrue(text.toString(), text.containsAll(List.of("All Services", "Financial Services", "Kotak Services")));
-        // The three banners of the server all load, and the MPIN and KYC status are kept for the gates.
+        // The three banners of the server all load, and the MPIN is kept for the MPIN check.
         assertEquals(3, fragment.binding.viewPager.getAdapter().getCount());
-        StorageUtil storage = StorageUtil.getInstance(home);
-        assertEquals("123456", storage.getString("KEY_USER_MPIN_NUMBER"));
-        assertEquals("completed", storage.getString("KEY_KYC_STATUS"));
+        assertEquals("123456", StorageUtil.getInstance(home).getString("KEY_USER_MPIN_NUMBER"));
     }
 
     @Test

@@ -35,15 +35,21 @@ public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    /** Signs in as AppTestSupport.USER and opens the dashboard (see openHomeAs). */
+    /**
+     * Signs in as AppTestSupport.USER, opens the dashboard and waits until the home screen shows
+     * the user's profile and the server's KYC status ("completed") is stored for the tiles' gate.
+     */
     public static DashboardActivity openHome() {
         AppTestSupport.signIn();
-        return launchHome();
+        DashboardActivity dashboard = launchHome();
+        StorageUtil storage = StorageUtil.getInstance(dashboard);
+        AppTestSupport.waitFor(() -> storage.getString("KEY_KYC_STATUS").equals("completed"));
+        return dashboard;
     }
 
     /**
-     * Signs in as another user of the stand-in (the keys login and OTP save), opens the dashboard
-     * and waits until the home screen shows the user's profile and the server's KYC answer.
+     * Signs in as another user of the stand-in (one without KYC: its stored status stays empty),
+     * opens the dashboard and waits until the home screen shows the user's profile.
      */
     public static DashboardActivity openHomeAs(String username) {
         AppTestSupport.signIn();
@@ -53,12 +59,10 @@ public final class HomeTestSupport {
     }
 
     private static DashboardActivity launchHome() {
-        Map<String, String> kycBefore = AppTestSupport.backend().lastRequest("kyc-data");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         // The home content shows after a one-second loader.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppTestSupport.waitFor(() -> AppTestSupport.backend().lastRequest("kyc-data") != kycBefore
-                && AppTestSupport.visibleText(dashboard).get(0).startsWith("Hi, "));
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).get(0).startsWith("Hi, "));
         return dashboard;
     }
 

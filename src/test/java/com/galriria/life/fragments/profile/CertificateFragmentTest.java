@@ -36,8 +36,8 @@ public class CertificateFragmentTest {
         assertTrue(joined, joined.matches("\\d\\d/\\d\\d/\\d{4}"));
         assertEquals(Integer.parseInt(joined.substring(6)) + 1, Integer.parseInt(valid.substring(6)));
         String message = certificate.binding.tvUserMsg.getText().toString();
-        assertTrue(message, message.startsWith("This is to certify that  Asha Verma  has been employed with   Galriria Life"));
-        assertTrue(message, message.endsWith("12 Market Road, Pune "));
+        assertEquals("This is to certify that Asha Verma has been employed with Galriria Life as a Retailer . In this role, "
+                + "they have provided digital services to customers in 12 Market Road, Pune", message.trim());
 
         assertDownloads(home);
     }

@@ -29,7 +29,7 @@ public class IdCardFragmentTest {
     public void idCardShowsTheAgentAndTheCompanyContactsAndDownloads() {
         DashboardActivity home = openProfileRow("Download Identity Card");
         IdCardFragment card = waitForScreen(home, IdCardFragment.class);
-        AppTestSupport.waitFor(() -> card.binding.clMain.getVisibility() == View.VISIBLE
+        AppTestSupport.waitFor(() -> card.binding.tvUsername.getText().length() > 0
                 && card.binding.rlBottomEmailWebsite.getVisibility() == View.VISIBLE);
 
         assertEquals("Asha Verma", card.binding.tvUsername.getText().toString());
