@@ -230,7 +230,8 @@ class BankRoutes {
             if (r.s("bank").equals("airtel")) {
                 List<String> lines = new ArrayList<>();
                 for (Map<String, Object> m : statement(st, r.s("aadharnumber"))) {
-                    lines.add(m.get("date") + "  " + ("Cr".equals(m.get("txnType")) ? "Cr" : "Dr") + "  " + m.get("amount") + ".00  " + m.get("narration"));
+                    // Date, type, amount, channel, then the narration: the five columns the app splits.
+                    lines.add(m.get("date") + "  " + ("Cr".equals(m.get("txnType")) ? "Cr" : "Dr") + "  " + m.get("amount") + ".00  AEPS  " + m.get("narration"));
                 }
                 lines.add("Balance " + d.get("balanceamount"));
                 d.put("ministatement", List.of());
