@@ -1,14 +1,18 @@
 package com.galriria.life.activity;
 
-import static com.galriria.life.activity.AccessTestSupport.enterOtp;
-import static com.galriria.life.activity.AccessTestSupport.registerUser;
-import static com.galriria.life.activity.AccessTestSupport.type;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.nextActivity;
+import static com.galriria.life.AppTestSupport.registerUser;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.typeDigits;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 
 import org.junit.Before;
@@ -18,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -32,74 +35,74 @@ public class ForgotPasswordActivityTest {
 
     @Before
     public void openForgotPasswordFromLogin() {
-        AppTestSupport.backend();
+        backend();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppTestSupport.click(login, "Forgot Password?");
-        forgot = AppTestSupport.nextActivity();
+        tap(login, "Forgot Password?");
+        forgot = nextActivity();
     }
 
     @Test
-    public void emailOtpAndNewPasswordLetTheUserLogInWithIt() throws IOException {
+    public void emailOtpAndNewPasswordLetTheUserLogInWithIt() {
         String email = "reset." + System.nanoTime() + "@example.com";
         String userId = registerUser(email);
 
         type(forgot, R.id.etEmailID, email);
-        AppTestSupport.click(forgot, "Send OTP");
-        OtpActivity otp = AppTestSupport.nextActivity();
-        enterOtp(otp, AppTestSupport.backend().lastOtp());
-        AppTestSupport.click(otp, "Validate OTP");
+        tap(forgot, "Send OTP");
+        OtpActivity otp = nextActivity();
+        typeDigits(otp.findViewById(R.id.customOtpEditText), backend().lastOtp());
+        tap(otp, "Validate OTP");
 
-        UpdatePasswordActivity update = AppTestSupport.nextActivity();
+        UpdatePasswordActivity update = nextActivity();
         type(update, R.id.etNewPassword, "fresh@456");
         type(update, R.id.etConfirmPassword, "fresh@456");
-        AppTestSupport.click(update, "Save Password");
+        tap(update, "Save Password");
 
-        PasswordUpdateMessageActivity done = AppTestSupport.nextActivity();
-        assertTrue(AppTestSupport.visibleText(done).contains("Password Updated Successfully"));
-        AppTestSupport.click(done, "Go to Login");
+        PasswordUpdateMessageActivity done = nextActivity();
+        assertTrue(visibleText(done).contains("Password Updated Successfully"));
+        tap(done, "Go to Login");
 
-        LoginActivity login = AppTestSupport.nextActivity();
+        LoginActivity login = nextActivity();
         type(login, R.id.etUserID, userId);
         type(login, R.id.etPassword, "fresh@456");
-        AppTestSupport.click(login, "Login");
-        assertTrue(AppTestSupport.nextActivity() instanceof OtpActivity);
+        tap(login, "Login");
+        assertTrue(nextActivity() instanceof OtpActivity);
     }
 
     @Test
     public void invalidOrUnknownEmailGetsNoOtp() {
         type(forgot, R.id.etEmailID, "nobody@");
-        AppTestSupport.click(forgot, "Send OTP");
+        tap(forgot, "Send OTP");
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
 
         type(forgot, R.id.etEmailID, "nobody." + System.nanoTime() + "@example.com");
-        AppTestSupport.click(forgot, "Send OTP");
-        AppTestSupport.waitFor(() -> "We can't find a user with that email address."
+        tap(forgot, "Send OTP");
+        waitFor(() -> "We can't find a user with that email address."
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
     @Test
-    public void wrongOtpAndMismatchedPasswordsAreRefused() throws IOException {
+    public void wrongOtpAndMismatchedPasswordsAreRefused() {
         String email = "mismatch." + System.nanoTime() + "@example.com";
         registerUser(email);
         type(forgot, R.id.etEmailID, email);
-        AppTestSupport.click(forgot, "Send OTP");
-        OtpActivity otp = AppTestSupport.nextActivity();
-        String sent = AppTestSupport.backend().lastOtp();
+        tap(forgot, "Send OTP");
+        OtpActivity otp = nextActivity();
+        String sent = backend().lastOtp();
 
-        enterOtp(otp, sent.equals("000000") ? "111111" : "000000");
-        AppTestSupport.click(otp, "Validate OTP");
-        AppTestSupport.waitFor(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
+        typeDigits(otp.findViewById(R.id.customOtpEditText), sent.equals("000000") ? "111111" : "000000");
+        tap(otp, "Validate OTP");
+        waitFor(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(otp).getNextStartedActivity());
 
-        enterOtp(otp, sent);
-        AppTestSupport.click(otp, "Validate OTP");
-        UpdatePasswordActivity update = AppTestSupport.nextActivity();
+        typeDigits(otp.findViewById(R.id.customOtpEditText), sent);
+        tap(otp, "Validate OTP");
+        UpdatePasswordActivity update = nextActivity();
         type(update, R.id.etNewPassword, "fresh@456");
         type(update, R.id.etConfirmPassword, "fresh@457");
-        AppTestSupport.click(update, "Save Password");
+        tap(update, "Save Password");
         assertEquals("Password and confirm password do not match", ShadowToast.getTextOfLatestToast());
-        Map<String, String> updated = AppTestSupport.backend().lastRequest("update-password");
+        Map<String, String> updated = backend().lastRequest("update-password");
         assertTrue(updated == null || !email.equals(updated.get("email")));
     }
 }

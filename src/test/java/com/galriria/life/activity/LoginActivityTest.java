@@ -1,7 +1,14 @@
 package com.galriria.life.activity;
 
-import static com.galriria.life.activity.AccessTestSupport.enterOtp;
-import static com.galriria.life.activity.AccessTestSupport.type;
+import static com.galriria.life.AppTestSupport.PASSWORD;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.nextActivity;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.typeDigits;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.storage.StorageUtil;
 
@@ -35,59 +41,59 @@ public class LoginActivityTest {
 
     @Before
     public void openLogin() {
-        AppTestSupport.backend();
+        backend();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     @Test
     public void passwordThenOtpOpensTheDashboard() {
-        OtpActivity otp = logIn(AppTestSupport.USER, AppTestSupport.PASSWORD);
+        OtpActivity otp = logIn(USER, PASSWORD);
         assertEquals("OTP sent to your registered mobile number.", ShadowToast.getTextOfLatestToast());
 
-        enterOtp(otp, AppTestSupport.backend().lastOtp());
-        AppTestSupport.click(otp, "Validate OTP");
+        typeDigits(otp.findViewById(R.id.customOtpEditText), backend().lastOtp());
+        tap(otp, "Validate OTP");
 
-        DashboardActivity dashboard = AppTestSupport.nextActivity();
+        DashboardActivity dashboard = nextActivity();
         assertTrue(otp.isFinishing());
         assertTrue(StorageUtil.getInstance(dashboard).getBoolean("USER_OTP_VERIFY"));
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).contains("Hi, Asha !"));
+        waitFor(() -> visibleText(dashboard).contains("Hi, Asha !"));
     }
 
     @Test
     public void missingUserIdOrWrongPasswordKeepsTheUserOnLogin() {
-        AppTestSupport.click(login, "Login");
+        tap(login, "Login");
         assertEquals("Please Enter UserId", ShadowToast.getTextOfLatestToast());
 
-        type(login, R.id.etUserID, AppTestSupport.USER);
-        AppTestSupport.click(login, "Login");
+        type(login, R.id.etUserID, USER);
+        tap(login, "Login");
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.etPassword, "not-the-password");
-        AppTestSupport.click(login, "Login");
-        AppTestSupport.waitFor(() -> "Invalid password.".equals(ShadowToast.getTextOfLatestToast()));
+        tap(login, "Login");
+        waitFor(() -> "Invalid password.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void shortOrWrongOtpIsRefused() {
-        OtpActivity otp = logIn(AppTestSupport.USER, AppTestSupport.PASSWORD);
-        String sent = AppTestSupport.backend().lastOtp();
+        OtpActivity otp = logIn(USER, PASSWORD);
+        String sent = backend().lastOtp();
 
-        enterOtp(otp, sent.substring(0, 5));
-        AppTestSupport.click(otp, "Validate OTP");
+        typeDigits(otp.findViewById(R.id.customOtpEditText), sent.substring(0, 5));
+        tap(otp, "Validate OTP");
         assertEquals("Please enter a valid OTP", ShadowToast.getTextOfLatestToast());
 
-        enterOtp(otp, sent.equals("000000") ? "111111" : "000000");
-        AppTestSupport.click(otp, "Validate OTP");
-        AppTestSupport.waitFor(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
+        typeDigits(otp.findViewById(R.id.customOtpEditText), sent.equals("000000") ? "111111" : "000000");
+        tap(otp, "Validate OTP");
+        waitFor(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(otp).getNextStartedActivity());
     }
 
     @Test
     public void resendWaitsForTheCountdownAndItsOtpIsAccepted() {
-        OtpActivity otp = logIn(AppTestSupport.USER, AppTestSupport.PASSWORD);
-        String first = AppTestSupport.backend().lastOtp();
-        String firstLogin = AppTestSupport.backend().lastRequest("login").toString();
+        OtpActivity otp = logIn(USER, PASSWORD);
+        String first = backend().lastOtp();
+        String firstLogin = backend().lastRequest("login").toString();
 
         // During the 120 s countdown the link shows the time left and a tap sends nothing (a
         // request would show the progress dialog at once).
@@ -97,23 +103,23 @@ public class LoginActivityTest {
         resend.performClick();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(first, AppTestSupport.backend().lastOtp());
+        assertEquals(first, backend().lastOtp());
 
-        AppTestSupport.click(otp, "Resend OTP");
-        AppTestSupport.waitFor(() -> !first.equals(AppTestSupport.backend().lastOtp()));
-        assertEquals(firstLogin, AppTestSupport.backend().lastRequest("login").toString());
+        tap(otp, "Resend OTP");
+        waitFor(() -> !first.equals(backend().lastOtp()));
+        assertEquals(firstLogin, backend().lastRequest("login").toString());
 
-        enterOtp(otp, AppTestSupport.backend().lastOtp());
-        AppTestSupport.click(otp, "Validate OTP");
-        assertTrue(AppTestSupport.nextActivity() instanceof DashboardActivity);
+        typeDigits(otp.findViewById(R.id.customOtpEditText), backend().lastOtp());
+        tap(otp, "Validate OTP");
+        assertTrue(nextActivity() instanceof DashboardActivity);
     }
 
     /** Types the user id and password, taps Login and returns the OTP screen it opens. */
     private OtpActivity logIn(String userId, String password) {
         type(login, R.id.etUserID, userId);
         type(login, R.id.etPassword, password);
-        AppTestSupport.click(login, "Login");
-        OtpActivity otp = AppTestSupport.nextActivity();
+        tap(login, "Login");
+        OtpActivity otp = nextActivity();
         assertTrue(login.isFinishing());
         return otp;
     }

@@ -1,25 +1,25 @@
 package com.galriria.life.activity;
 
-import static com.galriria.life.activity.AccessTestSupport.registerUser;
-import static com.galriria.life.activity.AccessTestSupport.signInAs;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.nextActivity;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.openTab;
+import static com.galriria.life.AppTestSupport.registerUser;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
-import android.widget.TextView;
-
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.storage.StorageUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,78 +37,53 @@ public class LogoutDeleteAccountTest {
 
     @Test
     public void logoutFromTheDrawerEndsTheSessionAndOpensLogin() throws IOException {
-        AppTestSupport.signIn();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-
+        DashboardActivity dashboard = openHome(USER);
         String token = StorageUtil.getInstance(dashboard).getString("api_token");
 
         // "No" keeps the user signed in and sends nothing.
-        Map<String, String> lastLogout = AppTestSupport.backend().lastRequest("logout");
-        tapLogoutInDrawer(dashboard);
-        assertEquals("Are You Sure You Went To Logout ?", dialogText(R.id.tvMessage));
+        Map<String, String> lastLogout = backend().lastRequest("logout");
+        openDrawerEntry(dashboard, R.id.ll_btn_logout);
+        assertEquals("Are You Sure You Went To Logout ?", dialogMessage());
         tapInDialog(R.id.btnNo);
-        assertNull(dialogText(R.id.tvMessage));
-        assertSame(lastLogout, AppTestSupport.backend().lastRequest("logout"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertSame(lastLogout, backend().lastRequest("logout"));
 
-        tapLogoutInDrawer(dashboard);
+        openDrawerEntry(dashboard, R.id.ll_btn_logout);
         tapInDialog(R.id.btnYes);
-        AppTestSupport.waitFor(() -> "Logged out successfully.".equals(dialogText(R.id.tvMessage)));
+        assertEquals("Logged out successfully.", dialogMessage());
         tapInDialog(R.id.btnAction);
 
-        LoginActivity login = AppTestSupport.nextActivity();
+        LoginActivity login = nextActivity();
         assertTrue(dashboard.isFinishing());
         assertFalse(StorageUtil.getInstance(login).getBoolean("USER_OTP_VERIFY"));
         assertEquals(401, profileStatus(token));
     }
 
     @Test
-    public void deleteFromTheProfileTabRemovesTheAccount() throws IOException {
+    public void deleteFromTheProfileTabRemovesTheAccount() {
         String userId = registerUser("delete." + System.nanoTime() + "@example.com");
-        signInAs(userId);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.findViewById(R.id.profile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        DashboardActivity dashboard = openHome(userId);
+        openTab(dashboard, R.id.profile);
 
-        dashboard.findViewById(R.id.cl_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Are You Sure You Went To Delete Your Account ?", dialogText(R.id.tvMessage));
+        tap(dashboard, "Delete");
+        assertEquals("Are You Sure You Went To Delete Your Account ?", dialogMessage());
         tapInDialog(R.id.btnYes);
-        AppTestSupport.waitFor(() -> "Your account has been deleted.".equals(dialogText(R.id.tvMessage)));
+        assertEquals("Your account has been deleted.", dialogMessage());
         tapInDialog(R.id.btnAction);
 
-        assertTrue(AppTestSupport.nextActivity() instanceof LoginActivity);
+        assertTrue(nextActivity() instanceof LoginActivity);
         try {
-            AppTestSupport.backend().signIn(userId);
+            backend().signIn(userId);
             throw new AssertionError("The server still knows " + userId);
         } catch (IllegalArgumentException deleted) {
             // The server no longer has the user.
         }
     }
 
-    /** Opens the drawer with the menu button of the home header and taps its Logout entry. */
-    private static void tapLogoutInDrawer(DashboardActivity dashboard) {
-        dashboard.findViewById(R.id.ivMenu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dashboard.findViewById(R.id.ll_btn_logout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of a view of the dialog on screen, or null when no dialog with that view shows. */
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     /** The HTTP status the server answers to a profile request with this session token. */
     private static int profileStatus(String token) throws IOException {
-        HttpURLConnection get = (HttpURLConnection) new URL(AppTestSupport.backend().baseUrl() + "profile").openConnection();
+        HttpURLConnection get = (HttpURLConnection) new URL(backend().baseUrl() + "profile").openConnection();
         get.setRequestProperty("Authorization", "Bearer " + token);
         return get.getResponseCode();
-    }
-
-    private static void tapInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,18 @@
 package com.galriria.life.activity;
 
-import static com.galriria.life.activity.AccessTestSupport.newMobile;
-import static com.galriria.life.activity.AccessTestSupport.type;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.newMobile;
+import static com.galriria.life.AppTestSupport.nextActivity;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 
 import org.junit.Before;
@@ -30,39 +35,39 @@ public class RegisterActivityTest {
 
     @Before
     public void openSignUpFromLogin() {
-        AppTestSupport.backend();
+        backend();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppTestSupport.click(login, "Register here");
-        register = AppTestSupport.nextActivity();
+        tap(login, "Register here");
+        register = nextActivity();
     }
 
     @Test
     public void filledFormCreatesTheAccountAndReturnsToLogin() {
         String mobile = newMobile();
-        fill("Meera", "Nair", "meera." + mobile + "@example.com", mobile, "pass@123", AppTestSupport.USER);
+        fill("Meera", "Nair", "meera." + mobile + "@example.com", mobile, "pass@123", USER);
         register.findViewById(R.id.llCheckbox).performClick();
-        AppTestSupport.click(register, "Register Now");
+        tap(register, "Register Now");
 
-        LoginActivity login = AppTestSupport.nextActivity();
+        LoginActivity login = nextActivity();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches(
                 "Registration successful\\. Your user id is GL\\d+\\."));
-        assertTrue(AppTestSupport.visibleText(login).contains("Login"));
-        Map<String, String> sent = AppTestSupport.backend().lastRequest("register");
+        assertTrue(visibleText(login).contains("Login"));
+        Map<String, String> sent = backend().lastRequest("register");
         assertEquals(mobile, sent.get("mobile"));
-        assertEquals(AppTestSupport.USER, sent.get("referral_username"));
+        assertEquals(USER, sent.get("referral_username"));
     }
 
     @Test
     public void termsAndPrivacyOpenFromTheSignUpForm() {
-        AppTestSupport.click(register, "Terms & Conditions");
-        TermAndConditionActivity terms = AppTestSupport.nextActivity();
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(terms).contains("Terms & Conditions"));
-        assertTrue(String.join(" ", AppTestSupport.visibleText(terms)).contains("These terms govern the use"));
+        tap(register, "Terms & Conditions");
+        TermAndConditionActivity terms = nextActivity();
+        waitFor(() -> visibleText(terms).contains("Terms & Conditions"));
+        assertTrue(String.join(" ", visibleText(terms)).contains("These terms govern the use"));
 
-        AppTestSupport.click(register, "Privacy Policy");
-        TermAndConditionActivity privacy = AppTestSupport.nextActivity();
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(privacy).contains("Privacy Policy"));
-        assertTrue(String.join(" ", AppTestSupport.visibleText(privacy)).contains("We collect the details"));
+        tap(register, "Privacy Policy");
+        TermAndConditionActivity privacy = nextActivity();
+        waitFor(() -> visibleText(privacy).contains("Privacy Policy"));
+        assertTrue(String.join(" ", visibleText(privacy)).contains("We collect the details"));
     }
 
     @Test
@@ -79,7 +84,7 @@ public class RegisterActivityTest {
         };
         for (String[] step : steps) {
             fill(step[0], step[1], step[2], step[3], step[4], "");
-            AppTestSupport.click(register, "Register Now");
+            tap(register, "Register Now");
             assertEquals(step[5], ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(register).getNextStartedActivity());
@@ -89,9 +94,9 @@ public class RegisterActivityTest {
     public void emailTakenIsShownFromTheServerAndTheFormStays() {
         fill("Asha", "Verma", "asha.verma@example.com", newMobile(), "pass@123", "");
         register.findViewById(R.id.llCheckbox).performClick();
-        AppTestSupport.click(register, "Register Now");
+        tap(register, "Register Now");
 
-        AppTestSupport.waitFor(() -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 

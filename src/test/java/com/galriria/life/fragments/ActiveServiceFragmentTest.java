@@ -1,11 +1,13 @@
 package com.galriria.life.fragments;
 
-import static com.galriria.life.fragments.HomeTestSupport.openDrawerEntry;
-import static com.galriria.life.fragments.HomeTestSupport.openHome;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertTrue;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
@@ -21,12 +23,12 @@ public class ActiveServiceFragmentTest {
 
     @Test
     public void drawerEntryListsTheActiveServices() {
-        DashboardActivity home = openHome();
+        DashboardActivity home = openHome(USER);
         openDrawerEntry(home, R.id.ll_active_services);
 
         waitForScreen(home, ActiveServiceFragment.class);
         List<String> names = List.of("AEPS", "Money Transfer", "Payout", "Recharge", "Shopping", "Wallet Transfer", "Bill Payment");
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(home).containsAll(names));
-        assertTrue(AppTestSupport.visibleText(home).contains("Hi, Asha !"));
+        waitFor(() -> visibleText(home).containsAll(names));
+        assertTrue(visibleText(home).contains("Hi, Asha !"));
     }
 }

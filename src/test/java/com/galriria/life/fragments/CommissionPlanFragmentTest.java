@@ -1,5 +1,14 @@
 package com.galriria.life.fragments;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pick;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +18,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
@@ -28,35 +36,34 @@ public class CommissionPlanFragmentTest {
 
     @Test
     public void fetchesTheChosenServicesSlabsAndFindsOneByItsLowerBound() {
-        DashboardActivity dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
-        HomeTestSupport.openDrawerEntry(dashboard, R.id.ll_commissions_plan);
-        HomeTestSupport.waitForScreen(dashboard, CommissionPlanFragment.class);
+        DashboardActivity dashboard = openHome(USER);
+        openDrawerEntry(dashboard, R.id.ll_commissions_plan);
+        waitForScreen(dashboard, CommissionPlanFragment.class);
         AutoCompleteTextView service = dashboard.findViewById(R.id.atvCommissionService);
-        AppTestSupport.waitFor(() -> service.getAdapter() != null);
+        waitFor(() -> service.getAdapter() != null);
 
-        ServiceTestSupport.pick(service, 0);
+        pick(service, 0);
         assertEquals("Money Transfer", service.getText().toString());
-        assertEquals("1", HomeTestSupport.sent("commission-plan-record",
-                () -> AppTestSupport.click(dashboard, "Fetch")).get("service"));
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).contains("₹ 1001"));
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("₹ 100"));
+        assertEquals("1", sent("commission-plan-record", () -> tap(dashboard, "Fetch")).get("service"));
+        waitFor(() -> visibleText(dashboard).contains("₹ 1001"));
+        assertTrue(visibleText(dashboard).contains("₹ 100"));
 
         EditText search = dashboard.findViewById(R.id.etSearch);
         search.setText("1001.0");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> found = AppTestSupport.visibleText(dashboard);
+        List<String> found = visibleText(dashboard);
         assertTrue(found.toString(), found.contains("₹ 1001") && !found.contains("₹ 100"));
     }
 
     @Test
     public void listsTheRechargeCommissionOfEachOperator() {
-        DashboardActivity dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
-        HomeTestSupport.openDrawerEntry(dashboard, R.id.ll_recharge_commissions_plan);
-        HomeTestSupport.waitForScreen(dashboard, RechargeCommissionFragment.class);
+        DashboardActivity dashboard = openHome(USER);
+        openDrawerEntry(dashboard, R.id.ll_recharge_commissions_plan);
+        waitForScreen(dashboard, RechargeCommissionFragment.class);
 
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).contains("Star Beam DTH"));
-        String shown = AppTestSupport.visibleText(dashboard).toString();
+        waitFor(() -> visibleText(dashboard).contains("Star Beam DTH"));
+        String shown = visibleText(dashboard).toString();
         assertTrue(shown, shown.contains("Skyfone, 2.5 %, Orbit Mobile, 3 %, Nova Tel, 4, Star Beam DTH, 0 %"));
     }
 }

@@ -1,11 +1,15 @@
 package com.galriria.life.fragments;
 
-import static com.galriria.life.fragments.HomeTestSupport.dialogMessage;
-import static com.galriria.life.fragments.HomeTestSupport.openHome;
-import static com.galriria.life.fragments.HomeTestSupport.openHomeAs;
-import static com.galriria.life.fragments.HomeTestSupport.sent;
-import static com.galriria.life.fragments.HomeTestSupport.tap;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.shown;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -14,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.storage.StorageUtil;
 
@@ -34,14 +37,14 @@ public class HomeFragmentTest {
 
     @Test
     public void homeShowsProfileWalletsNewsBannersAndTiles() {
-        DashboardActivity home = openHome();
+        DashboardActivity home = openHome(USER);
 
         HomeFragment fragment = waitForScreen(home, HomeFragment.class);
-        AppTestSupport.waitFor(() -> fragment.binding.viewPager.getAdapter() != null);
-        List<String> text = AppTestSupport.visibleText(home);
+        waitFor(() -> fragment.binding.viewPager.getAdapter() != null);
+        List<String> text = visibleText(home);
         assertEquals("Hi, Asha !", text.get(0));
-        assertTrue(text.toString(), text.contains("₹ " + AppTestSupport.backend().walletBalance(AppTestSupport.USER)));
-        assertTrue(text.toString(), text.contains("₹ " + AppTestSupport.backend().aepsBalance(AppTestSupport.USER)));
+        assertTrue(text.toString(), text.contains("₹ " + backend().walletBalance(USER)));
+        assertTrue(text.toString(), text.contains("₹ " + backend().aepsBalance(USER)));
         assertTrue(text.toString(), text.contains("Service update : Bill payments for new electricity boards are live. "
                 + "| Cashback : Scratch cards on every recharge of Rs 100 or more. |"));
         assertTrue(text.toString(), text.containsAll(List.of("All Services", "Financial Services", "Kotak Services")));
@@ -52,13 +55,13 @@ public class HomeFragmentTest {
 
     @Test
     public void otherServiceTileListsPartnerLinksThatOpenInTheBrowser() {
-        DashboardActivity home = openHome();
+        DashboardActivity home = openHome(USER);
 
         Map<String, String> asked = sent("other-services", () -> tap(home, "Financial Services"));
         assertEquals("9", asked.get("status"));
         waitForScreen(home, OtherServiceFragment.class);
         tap(home, "Insurance Desk");
-        assertTrue(AppTestSupport.visibleText(home).contains("Financial Services"));
+        assertTrue(visibleText(home).contains("Financial Services"));
 
         Intent browser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -67,22 +70,22 @@ public class HomeFragmentTest {
 
     @Test
     public void otherServiceTileWithNoPartnersSaysSo() {
-        DashboardActivity home = openHome();
+        DashboardActivity home = openHome(USER);
 
         assertEquals("5", sent("other-services", () -> tap(home, "Pay Later")).get("status"));
         assertEquals("Record Not Found", dialogMessage());
-        assertTrue(HomeTestSupport.shown(home) instanceof HomeFragment);
+        assertTrue(shown(home) instanceof HomeFragment);
     }
 
     @Test
     public void otherServiceTileAsksForKycFirst() {
         // GL1002 has not done KYC.
-        DashboardActivity home = openHomeAs("GL1002");
-        Map<String, String> before = AppTestSupport.backend().lastRequest("other-services");
+        DashboardActivity home = openHome("GL1002");
+        Map<String, String> before = backend().lastRequest("other-services");
 
         tap(home, "Personal Loan");
         assertEquals("Your KYC is not verified. Please complete the verification.", dialogMessage());
-        assertSame(before, AppTestSupport.backend().lastRequest("other-services"));
+        assertSame(before, backend().lastRequest("other-services"));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -1,13 +1,15 @@
 package com.galriria.life.fragments;
 
-import static com.galriria.life.fragments.HomeTestSupport.dialogMessage;
-import static com.galriria.life.fragments.HomeTestSupport.openHome;
-import static com.galriria.life.fragments.HomeTestSupport.sent;
-import static com.galriria.life.fragments.HomeTestSupport.tap;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.shown;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.models.NotificationDataModel;
@@ -25,10 +27,10 @@ public class NotificationFragmentTest {
 
     @Test
     public void readingANotificationTakesItOffTheListAndTheBadge() {
-        DashboardActivity home = openHome();
-        HomeTestSupport.shown(home).requireView().findViewById(R.id.notification_frame).performClick();
+        DashboardActivity home = openHome(USER);
+        shown(home).requireView().findViewById(R.id.notification_frame).performClick();
         NotificationFragment screen = waitForScreen(home, NotificationFragment.class);
-        AppTestSupport.waitFor(() -> screen.binding.rvNotification.getAdapter() != null
+        waitFor(() -> screen.binding.rvNotification.getAdapter() != null
                 && !badge(screen).isEmpty());
         int rows = screen.binding.rvNotification.getAdapter().getItemCount();
         assertEquals(String.valueOf(rows), badge(screen));
@@ -38,7 +40,7 @@ public class NotificationFragmentTest {
         assertEquals(String.valueOf(first.getId()), notiId);
         assertEquals(first.getDescription(), dialogMessage());
 
-        AppTestSupport.waitFor(() -> screen.binding.rvNotification.getAdapter().getItemCount() == rows - 1);
+        waitFor(() -> screen.binding.rvNotification.getAdapter().getItemCount() == rows - 1);
         assertEquals(String.valueOf(rows - 1), badge(screen));
     }
 

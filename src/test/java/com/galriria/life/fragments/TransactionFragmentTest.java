@@ -1,5 +1,15 @@
 package com.galriria.life.fragments;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.openTab;
+import static com.galriria.life.AppTestSupport.pickDate;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.serverCall;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +19,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
@@ -32,36 +41,35 @@ public class TransactionFragmentTest {
 
     @Test
     public void showsTodaysProductPurchaseUntilTheRangeEndsBeforeToday() {
-        AgentTestSupport.serverCall(AppTestSupport.USER, "product-buy",
+        serverCall(USER, "product-buy",
                 new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("product_id", "3").build());
-        DashboardActivity dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
+        DashboardActivity dashboard = openHome(USER);
         // The tab opens on the wallet's own history.
-        assertEquals("", HomeTestSupport.sent("all-transaction-history",
-                () -> HomeTestSupport.openTab(dashboard, R.id.transaction)).get("service_name"));
-        HomeTestSupport.waitForScreen(dashboard, TransactionFragment.class);
+        assertEquals("", sent("all-transaction-history",
+                () -> openTab(dashboard, R.id.transaction)).get("service_name"));
+        waitForScreen(dashboard, TransactionFragment.class);
 
         // The Product tab is the eighth of the tab strip, reached by scrolling it.
         ((RecyclerView) dashboard.findViewById(R.id.rv_tab_history)).scrollToPosition(7);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("product", HomeTestSupport.sent("all-transaction-history",
-                () -> HomeTestSupport.tap(dashboard, "Product")).get("service_name"));
+        assertEquals("product", sent("all-transaction-history", () -> tap(dashboard, "Product")).get("service_name"));
         View rows = dashboard.findViewById(R.id.rv_tab_data_history);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).toString().contains("Shop Branding Kit"));
+        waitFor(() -> visibleText(dashboard).toString().contains("Shop Branding Kit"));
 
         // A range from two days ago to yesterday leaves today's purchase out.
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        pick(dashboard, R.id.etStartDate, yesterday.minusDays(1));
-        pick(dashboard, R.id.etEndDate, yesterday);
-        AppTestSupport.waitFor(() -> rows.getVisibility() == View.GONE);
+        setDate(dashboard, R.id.etStartDate, yesterday.minusDays(1));
+        setDate(dashboard, R.id.etEndDate, yesterday);
+        waitFor(() -> rows.getVisibility() == View.GONE);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppTestSupport.visibleText(dashboard).contains(
+        assertTrue(visibleText(dashboard).contains(
                 yesterday.getDayOfMonth() + "/" + yesterday.getMonthValue() + "/" + yesterday.getYear()));
     }
 
     /** Taps a date field, picks the date and lets the list filter (it waits half a second). */
-    private static void pick(DashboardActivity dashboard, int field, LocalDate date) {
+    private static void setDate(DashboardActivity dashboard, int field, LocalDate date) {
         dashboard.findViewById(field).performClick();
-        AgentTestSupport.pickDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        pickDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

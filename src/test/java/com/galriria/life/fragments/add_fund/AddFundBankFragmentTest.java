@@ -1,16 +1,25 @@
 package com.galriria.life.fragments.add_fund;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.photo;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.takePhoto;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.HomeTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,42 +40,42 @@ public class AddFundBankFragmentTest {
 
     @Before
     public void openManualAddBank() {
-        dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
-        HomeTestSupport.openDrawerEntry(dashboard, R.id.ll_manual_add_bank);
-        HomeTestSupport.waitForScreen(dashboard, AddFundBankFragment.class);
+        dashboard = openHome(USER);
+        openDrawerEntry(dashboard, R.id.ll_manual_add_bank);
+        waitForScreen(dashboard, AddFundBankFragment.class);
     }
 
     @Test
     public void addsTheAccountWithProofAndListsIt() {
         fill("556677889900", "556677889900");
         dashboard.findViewById(R.id.rlScreenshotContainer).performClick();
-        AgentTestSupport.takePhoto(dashboard, AgentTestSupport.photo(5));
+        takePhoto(dashboard, photo(5));
 
-        Map<String, String> sent = HomeTestSupport.sent("add-account/request", () -> AppTestSupport.click(dashboard, "Save"));
+        Map<String, String> sent = sent("add-account/request", () -> tap(dashboard, "Save"));
 
         assertEquals("Meera Joshi", sent.get("name"));
         assertEquals("HCOB0000456", sent.get("ifsc_code"));
-        assertEquals("Bank account added. It will be active once approved.", HomeTestSupport.dialogMessage());
-        HomeTestSupport.tapDialogButton();
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).toString().contains("556677889900"));
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("Previous Requests"));
+        assertEquals("Bank account added. It will be active once approved.", dialogMessage());
+        tapInDialog(R.id.btnAction);
+        waitFor(() -> visibleText(dashboard).toString().contains("556677889900"));
+        assertTrue(visibleText(dashboard).contains("Previous Requests"));
     }
 
     @Test
     public void refusesAConfirmationThatDiffers() {
-        Map<String, String> before = AppTestSupport.backend().lastRequest("add-account/request");
+        Map<String, String> before = backend().lastRequest("add-account/request");
         fill("556677889900", "556677889901");
-        AppTestSupport.click(dashboard, "Save");
+        tap(dashboard, "Save");
 
         assertEquals("Confirm Account Number Not Match", ShadowToast.getTextOfLatestToast());
-        assertSame(before, AppTestSupport.backend().lastRequest("add-account/request"));
+        assertSame(before, backend().lastRequest("add-account/request"));
     }
 
     private void fill(String account, String confirm) {
-        ((EditText) dashboard.findViewById(R.id.etAccountHolderName)).setText("Meera Joshi");
-        ((EditText) dashboard.findViewById(R.id.etAccountNumber)).setText(account);
-        ((EditText) dashboard.findViewById(R.id.etConfirmAccountNumber)).setText(confirm);
-        ((EditText) dashboard.findViewById(R.id.etIFSECode)).setText("HCOB0000456");
-        ((EditText) dashboard.findViewById(R.id.etBankName)).setText("Harbor Co-operative Bank");
+        type(dashboard, R.id.etAccountHolderName, "Meera Joshi");
+        type(dashboard, R.id.etAccountNumber, account);
+        type(dashboard, R.id.etConfirmAccountNumber, confirm);
+        type(dashboard, R.id.etIFSECode, "HCOB0000456");
+        type(dashboard, R.id.etBankName, "Harbor Co-operative Bank");
     }
 }

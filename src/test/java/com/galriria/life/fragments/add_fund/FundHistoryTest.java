@@ -1,5 +1,13 @@
 package com.galriria.life.fragments.add_fund;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.serverCall;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +16,8 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.HomeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +39,16 @@ public class FundHistoryTest {
         request("payment-report", "UTRHIST01", "321");
         request("payment-report", "UTRHIST02", "654");
         DashboardActivity dashboard = openFromFund("Fund History", FundHistory.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).contains("₹ 321.00"));
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("₹ 654.00"));
+        waitFor(() -> visibleText(dashboard).contains("₹ 321.00"));
+        assertTrue(visibleText(dashboard).contains("₹ 654.00"));
 
         search(dashboard, "uTrHiSt02");
-        List<String> found = AppTestSupport.visibleText(dashboard);
+        List<String> found = visibleText(dashboard);
         assertTrue(found.toString(), found.contains("₹ 654.00") && !found.contains("₹ 321.00"));
 
-        ((EditText) dashboard.findViewById(R.id.etSearch)).setText("");
+        type(dashboard, R.id.etSearch, "");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("₹ 321.00"));
+        assertTrue(visibleText(dashboard).contains("₹ 321.00"));
     }
 
     @Test
@@ -51,10 +56,10 @@ public class FundHistoryTest {
         request("add-money-pgrequest", null, "432");
         request("add-money-pgrequest", null, "765");
         DashboardActivity dashboard = openFromFund("PG History", PgFundHistory.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).toString().contains("432"));
+        waitFor(() -> visibleText(dashboard).toString().contains("432"));
 
         search(dashboard, "765");
-        String found = AppTestSupport.visibleText(dashboard).toString();
+        String found = visibleText(dashboard).toString();
         assertTrue(found, found.contains("765"));
         assertFalse(found, found.contains("432"));
     }
@@ -65,14 +70,14 @@ public class FundHistoryTest {
         if (txnId != null) {
             form.addFormDataPart("txnId", txnId);
         }
-        AgentTestSupport.serverCall(AppTestSupport.USER, route, form.build());
+        serverCall(USER, route, form.build());
     }
 
     private static DashboardActivity openFromFund(String entry, Class<? extends androidx.fragment.app.Fragment> screen) {
-        DashboardActivity dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
+        DashboardActivity dashboard = openHome(USER);
         dashboard.findViewById(R.id.rl_add_fund).performClick();
-        HomeTestSupport.tap(dashboard, entry);
-        HomeTestSupport.waitForScreen(dashboard, screen);
+        tap(dashboard, entry);
+        waitForScreen(dashboard, screen);
         return dashboard;
     }
 

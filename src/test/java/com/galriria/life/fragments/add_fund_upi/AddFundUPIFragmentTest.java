@@ -1,18 +1,22 @@
 package com.galriria.life.fragments.add_fund_upi;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.HomeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +36,24 @@ public class AddFundUPIFragmentTest {
 
     @Test
     public void opensTheGatewayPageWhosePaymentCreditsTheWallet() throws IOException {
-        DashboardActivity dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
+        DashboardActivity dashboard = openHome(USER);
         dashboard.findViewById(R.id.rl_add_fund).performClick();
-        HomeTestSupport.tap(dashboard, "Add Fund Online");
-        HomeTestSupport.waitForScreen(dashboard, AddFundUPIFragment.class);
-        BigDecimal before = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        tap(dashboard, "Add Fund Online");
+        waitForScreen(dashboard, AddFundUPIFragment.class);
+        BigDecimal before = backend().walletBalance(USER);
 
-        ((EditText) dashboard.findViewById(R.id.etAmount)).setText("250");
-        HomeTestSupport.sent("add-money-pgrequest", () -> AppTestSupport.click(dashboard, "Add Money"));
+        type(dashboard, R.id.etAmount, "250");
+        sent("add-money-pgrequest", () -> tap(dashboard, "Add Money"));
         WebView page = dashboard.findViewById(R.id.webView);
-        AppTestSupport.waitFor(() -> page.getVisibility() == View.VISIBLE);
+        waitFor(() -> page.getVisibility() == View.VISIBLE);
 
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(AppTestSupport.backend().websiteUrl() + "pay/PG"));
+        assertTrue(url, url.startsWith(backend().websiteUrl() + "pay/PG"));
         assertEquals(View.GONE, dashboard.findViewById(R.id.tilAmount).getVisibility());
         // The gateway's page, as the web view fetches it, takes the payment.
         try (InputStream gateway = new URL(url).openStream()) {
             assertTrue(new String(gateway.readAllBytes()).contains("Payment successful"));
         }
-        assertEquals(before.add(new BigDecimal("250")), AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertEquals(before.add(new BigDecimal("250")), backend().walletBalance(USER));
     }
 }

@@ -1,13 +1,20 @@
 package com.galriria.life.fragments.aeps2;
 
+import static com.galriria.life.AppTestSupport.LATITUDE;
+import static com.galriria.life.AppTestSupport.LONGITUDE;
+import static com.galriria.life.AppTestSupport.PID_OK;
+import static com.galriria.life.AppTestSupport.PID_TIMEOUT;
+import static com.galriria.life.AppTestSupport.allowLocation;
+import static com.galriria.life.AppTestSupport.answerFingerprint;
 import static com.galriria.life.AppTestSupport.backend;
-import static com.galriria.life.AppTestSupport.click;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.fixLocation;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pickDate;
+import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
-import static com.galriria.life.fragments.AgentTestSupport.PID_OK;
-import static com.galriria.life.fragments.AgentTestSupport.PID_TIMEOUT;
-import static com.galriria.life.fragments.AgentTestSupport.answerFingerprint;
-import static com.galriria.life.fragments.ServiceTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,11 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.constant.AppConstants;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.galriria.life.storage.StorageUtil;
 
 import org.junit.Test;
@@ -45,7 +49,7 @@ public class Aeps2OnboardingTest {
 
     /** Opens the AEPS tile as user and waits for the onboarding status. */
     private static Aeps2RegisterFragment openAeps(DashboardActivity home) {
-        AgentTestSupport.tapIn(home, R.id.rvAllServiceGrid, "AEPS");
+        tap(home, "AEPS");
         Aeps2RegisterFragment register = waitForScreen(home, Aeps2RegisterFragment.class);
         waitFor(() -> register.onboardingUserData != null);
         return register;
@@ -53,18 +57,18 @@ public class Aeps2OnboardingTest {
 
     @Test
     public void acceptedBanksAreOfferedAndNextOpensTheChosenBanksAuthentication() {
-        DashboardActivity home = AgentTestSupport.openHome("GL3005");
+        DashboardActivity home = openHome("GL3005");
         openAeps(home);
         List<String> text = visibleText(home);
         assertTrue(text.toString(), text.containsAll(List.of("Activate Partner Bank 1", "Activate Partner Bank 2",
                 "Select Bank", "Nsdl Bank", "Airtel Bank", "Next")));
         assertFalse(text.contains("Fino Bank"));
 
-        click(home, "Next");
+        tap(home, "Next");
         assertEquals("Please Select Bank", ShadowToast.getTextOfLatestToast());
 
-        click(home, "Airtel Bank");
-        click(home, "Next");
+        tap(home, "Airtel Bank");
+        tap(home, "Next");
         waitForScreen(home, Aeps2AuthenticationFragment.class);
         assertTrue(visibleText(home).contains("Airtel Bank Authentication"));
         assertEquals("airtel", StorageUtil.getInstance(home).getString("AEPS_2_SELECT_BANK"));
@@ -72,44 +76,45 @@ public class Aeps2OnboardingTest {
 
     @Test
     public void merchantOnboardingSendsTheFormWithTheLocationAndOpensTheOnboardingPage() {
-        ServiceTestSupport.giveLocation();
-        DashboardActivity home = AgentTestSupport.openHome("GL3001");
+        allowLocation();
+        fixLocation();
+        DashboardActivity home = openHome("GL3001");
         openAeps(home);
         assertFalse(visibleText(home).contains("Next"));
-        AgentTestSupport.tapIn(home, R.id.frameLayout, "Onboarding User");
+        tap(home, "Onboarding User");
 
         Aeps2RegisterationFragment form = waitForScreen(home, Aeps2RegisterationFragment.class);
         form.binding.etCompanyName.setText("Patil Digital Seva");
         form.binding.etEmail.setText("meena.patil@example");
         form.binding.etMobile.setText("9000003001");
-        click(home, "Proceed");
+        tap(home, "Proceed");
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
 
         form.binding.etEmail.setText("meena.patil@example.com");
-        click(home, "Proceed");
+        tap(home, "Proceed");
         waitFor(() -> form.binding.webView.getVisibility() == View.VISIBLE);
         assertEquals(backend().websiteUrl() + "onboarding/aeps", shadowOf(form.binding.webView).getLastLoadedUrl());
         assertFalse(form.binding.rlAepsRegisterMain.isShown());
         Map<String, String> sent = backend().lastRequest("aeps2/onboarding-reg");
         assertEquals("Patil Digital Seva", sent.get("company_name"));
-        assertEquals(String.valueOf(ServiceTestSupport.LATITUDE), sent.get("latitude"));
-        assertEquals(String.valueOf(ServiceTestSupport.LONGITUDE), sent.get("longitude"));
+        assertEquals(String.valueOf(LATITUDE), sent.get("latitude"));
+        assertEquals(String.valueOf(LONGITUDE), sent.get("longitude"));
     }
 
     @Test
     public void finoActivationSendsAadhaarBirthDateAndFingerprint() {
-        DashboardActivity home = AgentTestSupport.openHome("GL3002");
+        DashboardActivity home = openHome("GL3002");
         openAeps(home);
-        AgentTestSupport.tapIn(home, R.id.frameLayout, "Activate Partner Bank 1");
+        tap(home, "Activate Partner Bank 1");
 
         Aeps2ActivateFinoBankFragment fino = waitForScreen(home, Aeps2ActivateFinoBankFragment.class);
         fino.binding.etAadhaarNumber.setText(AADHAAR);
         fino.binding.etDateOfBirth.performClick();
-        AgentTestSupport.pickDate(1990, 1, 5);
+        pickDate(1990, 1, 5);
         fino.binding.btnCapture.performClick();
         answerFingerprint(home, PID_OK);
 
-        assertEquals("Bank activated successfully.", AgentTestSupport.waitForAlert());
+        assertEquals("Bank activated successfully.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("aeps2/fino-bankactive");
         assertEquals("05-01-1990", sent.get("dob"));
         assertEquals(AppConstants.finoBankWadthValue + PID_OK, sent.get("fingerData"));
@@ -117,31 +122,32 @@ public class Aeps2OnboardingTest {
 
     @Test
     public void jioActivationAlsoSendsTheLocation() {
-        ServiceTestSupport.giveLocation();
-        DashboardActivity home = AgentTestSupport.openHome("GL3002");
+        allowLocation();
+        fixLocation();
+        DashboardActivity home = openHome("GL3002");
         openAeps(home);
-        AgentTestSupport.tapIn(home, R.id.frameLayout, "Activate Partner Bank 2");
+        tap(home, "Activate Partner Bank 2");
 
         Aeps2ActivateJioBankFragment jio = waitForScreen(home, Aeps2ActivateJioBankFragment.class);
         jio.binding.etAadhaarNumber.setText(AADHAAR);
         jio.binding.etDateOfBirth.performClick();
-        AgentTestSupport.pickDate(1988, 12, 31);
+        pickDate(1988, 12, 31);
         jio.binding.btnCapture.performClick();
         answerFingerprint(home, PID_OK);
 
-        assertEquals("Bank activated successfully.", AgentTestSupport.waitForAlert());
+        assertEquals("Bank activated successfully.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("aeps2/jio-bankactive");
         assertEquals("31-12-1988", sent.get("dob"));
         assertEquals(AppConstants.jioBankWadthValue + PID_OK, sent.get("fingerData"));
-        assertEquals(String.valueOf(ServiceTestSupport.LATITUDE), sent.get("latitude"));
+        assertEquals(String.valueOf(LATITUDE), sent.get("latitude"));
     }
 
     @Test
     public void unregisteredBankAsksForRegistrationThenAuthentication() {
-        DashboardActivity home = AgentTestSupport.openHome("GL3002");
+        DashboardActivity home = openHome("GL3002");
         openAeps(home);
-        click(home, "Nsdl Bank");
-        click(home, "Next");
+        tap(home, "Nsdl Bank");
+        tap(home, "Next");
 
         Aeps2BankRegisterFragment register = waitForScreen(home, Aeps2BankRegisterFragment.class);
         assertTrue(visibleText(home).contains("Nsdl Bank Registration"));
@@ -160,10 +166,10 @@ public class Aeps2OnboardingTest {
 
     @Test
     public void failedCaptureShowsTheDevicesErrorAndShortAadhaarIsRefused() {
-        DashboardActivity home = AgentTestSupport.openHome("GL3005");
+        DashboardActivity home = openHome("GL3005");
         openAeps(home);
-        click(home, "Airtel Bank");
-        click(home, "Next");
+        tap(home, "Airtel Bank");
+        tap(home, "Next");
         Aeps2AuthenticationFragment auth = waitForScreen(home, Aeps2AuthenticationFragment.class);
 
         auth.binding.etAadhaarNumber.setText("23456789012");

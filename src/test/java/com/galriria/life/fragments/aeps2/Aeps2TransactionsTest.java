@@ -1,14 +1,21 @@
 package com.galriria.life.fragments.aeps2;
 
+import static com.galriria.life.AppTestSupport.LATITUDE;
+import static com.galriria.life.AppTestSupport.PID_OK;
 import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.allowLocation;
+import static com.galriria.life.AppTestSupport.answerFingerprint;
 import static com.galriria.life.AppTestSupport.backend;
-import static com.galriria.life.AppTestSupport.click;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.fixLocation;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pick;
+import static com.galriria.life.AppTestSupport.serverCall;
+import static com.galriria.life.AppTestSupport.shown;
+import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
-import static com.galriria.life.fragments.AgentTestSupport.PID_OK;
-import static com.galriria.life.fragments.AgentTestSupport.answerFingerprint;
-import static com.galriria.life.fragments.ServiceTestSupport.pick;
-import static com.galriria.life.fragments.ServiceTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +30,6 @@ import androidx.fragment.app.Fragment;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.databinding.FragmentAepsBalanceInquiryBinding;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -42,7 +47,8 @@ import okhttp3.MultipartBody;
 /**
  * AEPS as the onboarded user GL1001: the daily fingerprint authentication (F6) and the customer
  * services on the operations screen: balance enquiry (F7), mini statement (F8) and cash
- * withdrawal (F9), each on a customer account of the stand-in kept per Aadhaar number.
+ * withdrawal (F9), each on a customer account of the stand-in kept per Aadhaar number; and the
+ * withdrawal's refusals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Aeps2TransactionsTest {
@@ -54,22 +60,23 @@ public class Aeps2TransactionsTest {
      * authenticated with today (on the server), so that Next leads to the operations screen.
      */
     private static DashboardActivity openOperations(String bank, String label) {
-        AgentTestSupport.serverCall(USER, "aeps2/bank-auth", new MultipartBody.Builder().setType(MultipartBody.FORM)
+        serverCall(USER, "aeps2/bank-auth", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("bank", bank).addFormDataPart("aadharnumber", "234567890123")
                 .addFormDataPart("mobilenumber", "9000000001").addFormDataPart("fingerData", PID_OK).build());
-        ServiceTestSupport.giveLocation();
-        DashboardActivity home = AgentTestSupport.openHome(USER);
-        AgentTestSupport.tapIn(home, R.id.rvAllServiceGrid, "AEPS");
+        allowLocation();
+        fixLocation();
+        DashboardActivity home = openHome(USER);
+        tap(home, "AEPS");
         Aeps2RegisterFragment register = waitForScreen(home, Aeps2RegisterFragment.class);
         waitFor(() -> register.onboardingUserData != null);
-        click(home, label);
-        click(home, "Next");
+        tap(home, label);
+        tap(home, "Next");
         waitForScreen(home, Aeps2OperationFragment.class);
         return home;
     }
 
     /** Taps the tab of the operations screen and waits for its page. */
-    private static <T extends Fragment> T openTab(DashboardActivity home, int tab, Class<T> page) {
+    private static <T extends Fragment> T openOperationTab(DashboardActivity home, int tab, Class<T> page) {
         TabLayout tabs = home.findViewById(R.id.aepsTab);
         tabs.getTabAt(tab).view.performClick();
         Fragment[] found = new Fragment[1];
@@ -95,12 +102,12 @@ public class Aeps2TransactionsTest {
 
     @Test
     public void authenticationWithTheFingerprintOpensTheOperations() {
-        DashboardActivity home = AgentTestSupport.openHome(USER);
-        AgentTestSupport.tapIn(home, R.id.rvAllServiceGrid, "AEPS");
+        DashboardActivity home = openHome(USER);
+        tap(home, "AEPS");
         Aeps2RegisterFragment register = waitForScreen(home, Aeps2RegisterFragment.class);
         waitFor(() -> register.onboardingUserData != null);
-        click(home, "Fino Bank");
-        click(home, "Next");
+        tap(home, "Fino Bank");
+        tap(home, "Next");
 
         Aeps2AuthenticationFragment auth = waitForScreen(home, Aeps2AuthenticationFragment.class);
         assertTrue(visibleText(home).contains("Fino Bank Authentication"));
@@ -118,7 +125,7 @@ public class Aeps2TransactionsTest {
     @Test
     public void balanceEnquiryShowsTheCustomersBalance() {
         DashboardActivity home = openOperations("nsdl", "Nsdl Bank");
-        AEPS2BalanceInquiryFragment page = openTab(home, 0, AEPS2BalanceInquiryFragment.class);
+        AEPS2BalanceInquiryFragment page = openOperationTab(home, 0, AEPS2BalanceInquiryFragment.class);
         fillCustomer(page.binding);
         page.binding.btnAepsProceed.performClick();
         answerFingerprint(home, PID_OK);
@@ -129,7 +136,7 @@ public class Aeps2TransactionsTest {
         assertEquals("nsdl", sent.get("bank"));
         assertEquals("607001", sent.get("bankId"));
         assertEquals("myntra", sent.get("deviceName"));
-        assertEquals(String.valueOf(ServiceTestSupport.LATITUDE), sent.get("latitude"));
+        assertEquals(String.valueOf(LATITUDE), sent.get("latitude"));
         List<String> text = visibleText(home);
         assertTrue(text.toString(), text.containsAll(List.of("Balance Enquiry", "Success", "Total Amount in your account:")));
         assertTrue(text.toString(), text.stream().anyMatch(t -> t.matches("₹ \\d+\\.00/-")));
@@ -138,7 +145,7 @@ public class Aeps2TransactionsTest {
     @Test
     public void miniStatementListsTheCustomersLastTransactions() {
         DashboardActivity home = openOperations("nsdl", "Nsdl Bank");
-        AEPS2MiniSatementFragment page = openTab(home, 1, AEPS2MiniSatementFragment.class);
+        AEPS2MiniSatementFragment page = openOperationTab(home, 1, AEPS2MiniSatementFragment.class);
         fillCustomer(page.binding);
         page.binding.btnAepsProceed.performClick();
         answerFingerprint(home, PID_OK);
@@ -153,7 +160,7 @@ public class Aeps2TransactionsTest {
     @Test
     public void airtelMiniStatementOpensItsOwnStatementScreen() {
         DashboardActivity home = openOperations("airtel", "Airtel Bank");
-        AEPS2MiniSatementFragment page = openTab(home, 1, AEPS2MiniSatementFragment.class);
+        AEPS2MiniSatementFragment page = openOperationTab(home, 1, AEPS2MiniSatementFragment.class);
         fillCustomer(page.binding);
         page.binding.btnAepsProceed.performClick();
         answerFingerprint(home, PID_OK);
@@ -168,7 +175,7 @@ public class Aeps2TransactionsTest {
     @Test
     public void cashWithdrawalPaysOutAndCreditsTheAepsWallet() {
         DashboardActivity home = openOperations("nsdl", "Nsdl Bank");
-        AEPS2CashWithdrawFragment page = openTab(home, 2, AEPS2CashWithdrawFragment.class);
+        AEPS2CashWithdrawFragment page = openOperationTab(home, 2, AEPS2CashWithdrawFragment.class);
         waitFor(() -> page.binding.atvSelectBank.getAdapter() != null);
         pick(page.binding.atvSelectBank, 0);
         page.binding.etAadhaarNumber.setText(CUSTOMER);
@@ -187,9 +194,12 @@ public class Aeps2TransactionsTest {
     }
 
     @Test
-    public void withdrawalNeedsAnAmountAndTheServersRefusalIsShown() {
+    public void withdrawalNeedsAnAmountAndALocationFixAndShowsTheServersRefusal() {
         DashboardActivity home = openOperations("nsdl", "Nsdl Bank");
-        AEPS2CashWithdrawFragment page = openTab(home, 2, AEPS2CashWithdrawFragment.class);
+        // Location stays on, but the device has lost its fix.
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        AEPS2CashWithdrawFragment page = openOperationTab(home, 2, AEPS2CashWithdrawFragment.class);
         waitFor(() -> page.binding.atvSelectBank.getAdapter() != null);
         pick(page.binding.atvSelectBank, 0);
         page.binding.etAadhaarNumber.setText(CUSTOMER);
@@ -200,27 +210,13 @@ public class Aeps2TransactionsTest {
 
         page.binding.etAmount.setText("99999");
         page.binding.btnAepsProceed.performClick();
-        answerFingerprint(home, PID_OK);
-        assertEquals("Insufficient balance in the customer's account.", AgentTestSupport.waitForAlert());
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof Aeps2OperationFragment);
-    }
-
-    @Test
-    public void withoutALocationFixNoFingerprintIsAskedFor() {
-        DashboardActivity home = openOperations("nsdl", "Nsdl Bank");
-        // Location stays on, but the device has lost its fix.
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
-        AEPS2CashWithdrawFragment page = openTab(home, 2, AEPS2CashWithdrawFragment.class);
-        waitFor(() -> page.binding.atvSelectBank.getAdapter() != null);
-        pick(page.binding.atvSelectBank, 0);
-        page.binding.etAadhaarNumber.setText(CUSTOMER);
-        page.binding.etMobileNumber.setText("9876543210");
-        page.binding.etAmount.setText("100");
-        pick(page.binding.atvSelectDevice, 0);
-        page.binding.btnAepsProceed.performClick();
-
         assertEquals("Location Not Fetch Try Again...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivityForResult());
+
+        fixLocation();
+        page.binding.btnAepsProceed.performClick();
+        answerFingerprint(home, PID_OK);
+        assertEquals("Insufficient balance in the customer's account.", dialogMessage());
+        assertTrue(shown(home) instanceof Aeps2OperationFragment);
     }
 }

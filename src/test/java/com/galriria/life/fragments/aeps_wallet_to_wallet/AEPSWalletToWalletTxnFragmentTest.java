@@ -1,16 +1,23 @@
 package com.galriria.life.fragments.aeps_wallet_to_wallet;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.enterCode;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.widget.EditText;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.HomeTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,37 +40,37 @@ public class AEPSWalletToWalletTxnFragmentTest {
 
     @Before
     public void openAepsWalletTransfer() {
-        dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
-        HomeTestSupport.openDrawerEntry(dashboard, R.id.ll_e_wallet_to_wallet);
-        HomeTestSupport.waitForScreen(dashboard, AEPSWalletToWalletTxnFragment.class);
+        dashboard = openHome(USER);
+        openDrawerEntry(dashboard, R.id.ll_e_wallet_to_wallet);
+        waitForScreen(dashboard, AEPSWalletToWalletTxnFragment.class);
         aepsWallet = dashboard.findViewById(R.id.etAEPSWallet);
-        AppTestSupport.waitFor(() -> aepsWallet.length() > 0);
+        waitFor(() -> aepsWallet.length() > 0);
     }
 
     @Test
     public void movesAepsMoneyToTheWalletAfterMpin() {
-        BigDecimal aeps = AppTestSupport.backend().aepsBalance(AppTestSupport.USER);
-        BigDecimal wallet = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        BigDecimal aeps = backend().aepsBalance(USER);
+        BigDecimal wallet = backend().walletBalance(USER);
         assertEquals(aeps.toPlainString(), aepsWallet.getText().toString());
 
-        ((EditText) dashboard.findViewById(R.id.etAmount)).setText("100");
-        AppTestSupport.click(dashboard, "Transfer");
-        ServiceTestSupport.enterMpin("123456");
+        type(dashboard, R.id.etAmount, "100");
+        tap(dashboard, "Transfer");
+        enterCode("123456");
 
-        assertEquals("Rs 100.00 moved from AEPS wallet to main wallet.", HomeTestSupport.dialogMessage());
-        HomeTestSupport.tapDialogButton();
-        assertEquals(aeps.subtract(new BigDecimal("100")), AppTestSupport.backend().aepsBalance(AppTestSupport.USER));
-        assertEquals(wallet.add(new BigDecimal("100")), AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertEquals("Rs 100.00 moved from AEPS wallet to main wallet.", dialogMessage());
+        tapInDialog(R.id.btnAction);
+        assertEquals(aeps.subtract(new BigDecimal("100")), backend().aepsBalance(USER));
+        assertEquals(wallet.add(new BigDecimal("100")), backend().walletBalance(USER));
     }
 
     @Test
     public void refusesMoreThanTheAepsBalance() {
-        Map<String, String> before = AppTestSupport.backend().lastRequest("aepsamount-transfer-wallet");
+        Map<String, String> before = backend().lastRequest("aepsamount-transfer-wallet");
         String tooMuch = new BigDecimal(aepsWallet.getText().toString()).add(BigDecimal.ONE).toPlainString();
-        ((EditText) dashboard.findViewById(R.id.etAmount)).setText(tooMuch);
-        AppTestSupport.click(dashboard, "Transfer");
+        type(dashboard, R.id.etAmount, tooMuch);
+        tap(dashboard, "Transfer");
 
         assertEquals("Your AEPS wallet balance is insufficient.", ShadowToast.getTextOfLatestToast());
-        assertSame(before, AppTestSupport.backend().lastRequest("aepsamount-transfer-wallet"));
+        assertSame(before, backend().lastRequest("aepsamount-transfer-wallet"));
     }
 }

@@ -1,16 +1,28 @@
 package com.galriria.life.fragments.bbps2;
 
+import static com.galriria.life.AppTestSupport.LONGITUDE;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.allowLocation;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.enterCode;
+import static com.galriria.life.AppTestSupport.fixLocation;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pick;
+import static com.galriria.life.AppTestSupport.shown;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.galriria.life.fragments.bbps.BBPSTransactionFragment;
 
 import org.junit.Before;
@@ -31,40 +43,41 @@ import java.util.Map;
 public class BBPS2BillPaymentFragmentTest {
 
     @Before
-    public void giveLocation() {
-        ServiceTestSupport.giveLocation();
+    public void deviceHasALocationFix() {
+        allowLocation();
+        fixLocation();
     }
 
     @Test
     public void electricityBillIsFetchedAndPaidWithMpin() {
-        DashboardActivity dashboard = openElectricity(AppTestSupport.USER);
-        BigDecimal before = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        DashboardActivity dashboard = openElectricity(USER);
+        BigDecimal before = backend().walletBalance(USER);
         fetchBill(dashboard, "500600700");
-        List<String> bill = AppTestSupport.visibleText(dashboard);
+        List<String> bill = visibleText(dashboard);
         assertTrue(bill.toString(), bill.contains("Arjun Mehta") && bill.contains("845.00") && bill.contains("2025-01-28"));
 
         dashboard.findViewById(R.id.btnPay).performClick();
-        ServiceTestSupport.enterMpin("123456");
-        ServiceTestSupport.waitForScreen(dashboard, BBPSTransactionFragment.class);
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("Payment Successful"));
-        Map<String, String> sent = AppTestSupport.backend().lastRequest("bbps2/paybill2");
+        enterCode("123456");
+        waitForScreen(dashboard, BBPSTransactionFragment.class);
+        assertTrue(visibleText(dashboard).contains("Payment Successful"));
+        Map<String, String> sent = backend().lastRequest("bbps2/paybill2");
         assertEquals("EL01", sent.get("operator"));
         assertEquals("500600700", sent.get("canumber"));
-        assertEquals(String.valueOf(ServiceTestSupport.LONGITUDE), sent.get("longitude"));
-        assertEquals(before.subtract(new BigDecimal("845.00")), AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertEquals(String.valueOf(LONGITUDE), sent.get("longitude"));
+        assertEquals(before.subtract(new BigDecimal("845.00")), backend().walletBalance(USER));
     }
 
     @Test
     public void fetchNeedsAnOperatorAndShowsWhenNoBillIsDue() {
-        DashboardActivity dashboard = openElectricity(AppTestSupport.USER);
-        ((EditText) dashboard.findViewById(R.id.etCaNumber)).setText("999999999");
+        DashboardActivity dashboard = openElectricity(USER);
+        type(dashboard, R.id.etCaNumber, "999999999");
         dashboard.findViewById(R.id.btnServiceProceed).performClick();
         assertEquals("Operator Not Found", ShadowToast.getTextOfLatestToast());
 
-        ServiceTestSupport.pick(dashboard.findViewById(R.id.atvSelectServiceOperator), 0);
+        pick(dashboard.findViewById(R.id.atvSelectServiceOperator), 0);
         dashboard.findViewById(R.id.btnServiceProceed).performClick();
-        assertEquals("No bill due for consumer number 999999999.", ServiceTestSupport.waitForAlert());
-        assertTrue(ServiceTestSupport.shown(dashboard) instanceof BBPS2OperatorFragment);
+        assertEquals("No bill due for consumer number 999999999.", dialogMessage());
+        assertTrue(shown(dashboard) instanceof BBPS2OperatorFragment);
     }
 
     @Test
@@ -74,34 +87,34 @@ public class BBPS2BillPaymentFragmentTest {
         fetchBill(dashboard, "500600701");
         Map<String, Object> lastTransaction = lastTransaction();
         dashboard.findViewById(R.id.btnPay).performClick();
-        ServiceTestSupport.enterMpin("402402");
-        AppTestSupport.waitFor(() -> "Insufficient wallet balance.".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ServiceTestSupport.shown(dashboard) instanceof BBPS2BillPaymentFragment);
+        enterCode("402402");
+        waitFor(() -> "Insufficient wallet balance.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(dashboard) instanceof BBPS2BillPaymentFragment);
         assertSame(lastTransaction, lastTransaction());
-        assertEquals(new BigDecimal("100.00"), AppTestSupport.backend().walletBalance("GL4002"));
+        assertEquals(new BigDecimal("100.00"), backend().walletBalance("GL4002"));
     }
 
     private static DashboardActivity openElectricity(String user) {
-        DashboardActivity dashboard = ServiceTestSupport.openHome(user);
-        ServiceTestSupport.tap(dashboard, "Electricity\nService");
-        ServiceTestSupport.waitForScreen(dashboard, BBPS2OperatorFragment.class);
+        DashboardActivity dashboard = openHome(user);
+        tap(dashboard, "Electricity\nService");
+        waitForScreen(dashboard, BBPS2OperatorFragment.class);
         AutoCompleteTextView operator = dashboard.findViewById(R.id.atvSelectServiceOperator);
-        AppTestSupport.waitFor(() -> operator.getAdapter() != null);
+        waitFor(() -> operator.getAdapter() != null);
         return dashboard;
     }
 
     /** Picks the first electricity board, types the consumer number and waits for the bill. */
     private static void fetchBill(DashboardActivity dashboard, String consumerNumber) {
         AutoCompleteTextView operator = dashboard.findViewById(R.id.atvSelectServiceOperator);
-        ServiceTestSupport.pick(operator, 0);
+        pick(operator, 0);
         assertEquals("City Power Distribution", operator.getText().toString());
-        ((EditText) dashboard.findViewById(R.id.etCaNumber)).setText(consumerNumber);
+        type(dashboard, R.id.etCaNumber, consumerNumber);
         dashboard.findViewById(R.id.btnServiceProceed).performClick();
-        ServiceTestSupport.waitForScreen(dashboard, BBPS2BillPaymentFragment.class);
+        waitForScreen(dashboard, BBPS2BillPaymentFragment.class);
     }
 
     private static Map<String, Object> lastTransaction() {
-        List<Map<String, Object>> all = AppTestSupport.backend().transactions();
+        List<Map<String, Object>> all = backend().transactions();
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 }

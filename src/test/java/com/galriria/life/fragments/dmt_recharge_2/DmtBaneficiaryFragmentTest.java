@@ -1,16 +1,19 @@
 package com.galriria.life.fragments.dmt_recharge_2;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pick;
+import static com.galriria.life.AppTestSupport.pickDate;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
-
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,28 +33,28 @@ public class DmtBaneficiaryFragmentTest {
 
     @Before
     public void openBeneficiaryForm() {
-        dashboard = ServiceTestSupport.openHome(AppTestSupport.USER);
-        ServiceTestSupport.tap(dashboard, "Money\nTransfer");
-        ServiceTestSupport.waitForScreen(dashboard, DmtOptionFragment.class);
-        ServiceTestSupport.tap(dashboard, "DMT Beneficiary User");
-        ServiceTestSupport.waitForScreen(dashboard, DmtBaneficiaryFragment.class);
+        dashboard = openHome(USER);
+        tap(dashboard, "Money\nTransfer");
+        waitForScreen(dashboard, DmtOptionFragment.class);
+        tap(dashboard, "DMT Beneficiary User");
+        waitForScreen(dashboard, DmtBaneficiaryFragment.class);
     }
 
     @Test
     public void beneficiaryIsAddedWithBankStateAndBirthDate() {
-        type(R.id.etAccountHolderName, "Rohan Gupta");
-        ServiceTestSupport.pick(dashboard.findViewById(R.id.atvBank), 1);
-        type(R.id.etAccountNumber, "445566778899");
-        type(R.id.etConfirmAccountNumber, "445566778899");
-        type(R.id.etIFSECode, "HCOB0000789");
+        type(dashboard, R.id.etAccountHolderName, "Rohan Gupta");
+        pick(dashboard.findViewById(R.id.atvBank), 1);
+        type(dashboard, R.id.etAccountNumber, "445566778899");
+        type(dashboard, R.id.etConfirmAccountNumber, "445566778899");
+        type(dashboard, R.id.etIFSECode, "HCOB0000789");
         dashboard.findViewById(R.id.etDateOfBirth).performClick();
-        AgentTestSupport.pickDate(1990, 4, 15);
-        ServiceTestSupport.pick(dashboard.findViewById(R.id.atvSelectState), 1);
-        type(R.id.etPinCode, "560001");
+        pickDate(1990, 4, 15);
+        pick(dashboard.findViewById(R.id.atvSelectState), 1);
+        type(dashboard, R.id.etPinCode, "560001");
         dashboard.findViewById(R.id.btnProceed).performClick();
 
-        assertEquals("Beneficiary added successfully.", ServiceTestSupport.waitForAlert());
-        Map<String, String> sent = AppTestSupport.backend().lastRequest("dmt-addbank");
+        assertEquals("Beneficiary added successfully.", dialogMessage());
+        Map<String, String> sent = backend().lastRequest("dmt-addbank");
         assertEquals("102", sent.get("bankid"));
         assertEquals("Harbor Co-operative Bank", sent.get("bankname"));
         assertEquals("1990-04-15", sent.get("dateofbirth"));
@@ -61,22 +64,18 @@ public class DmtBaneficiaryFragmentTest {
 
     @Test
     public void formNeedsBankAndMatchingAccountNumbers() {
-        Map<String, String> lastAdd = AppTestSupport.backend().lastRequest("dmt-addbank");
-        type(R.id.etAccountHolderName, "Rohan Gupta");
+        Map<String, String> lastAdd = backend().lastRequest("dmt-addbank");
+        type(dashboard, R.id.etAccountHolderName, "Rohan Gupta");
         // A bank name typed without picking it from the list counts as none.
-        ((AutoCompleteTextView) dashboard.findViewById(R.id.atvBank)).setText("First Civic Bank");
+        type(dashboard, R.id.atvBank, "First Civic Bank");
         dashboard.findViewById(R.id.btnProceed).performClick();
         assertEquals("Please Select Bank", ShadowToast.getTextOfLatestToast());
 
-        ServiceTestSupport.pick(dashboard.findViewById(R.id.atvBank), 0);
-        type(R.id.etAccountNumber, "445566778899");
-        type(R.id.etConfirmAccountNumber, "445566778890");
+        pick(dashboard.findViewById(R.id.atvBank), 0);
+        type(dashboard, R.id.etAccountNumber, "445566778899");
+        type(dashboard, R.id.etConfirmAccountNumber, "445566778890");
         dashboard.findViewById(R.id.btnProceed).performClick();
         assertEquals("Confirm Account Number Not Match", ShadowToast.getTextOfLatestToast());
-        assertSame(lastAdd, AppTestSupport.backend().lastRequest("dmt-addbank"));
-    }
-
-    private void type(int field, String text) {
-        ((EditText) dashboard.findViewById(field)).setText(text);
+        assertSame(lastAdd, backend().lastRequest("dmt-addbank"));
     }
 }

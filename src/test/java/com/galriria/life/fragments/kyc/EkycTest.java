@@ -1,25 +1,26 @@
 package com.galriria.life.fragments.kyc;
 
 import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.photo;
+import static com.galriria.life.AppTestSupport.pickDate;
+import static com.galriria.life.AppTestSupport.takePhoto;
+import static com.galriria.life.AppTestSupport.tapInDialog;
 import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
-import static com.galriria.life.fragments.AgentTestSupport.photo;
-import static com.galriria.life.fragments.AgentTestSupport.takePhoto;
-import static com.galriria.life.fragments.ServiceTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.backend.StandInBackend;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.galriria.life.storage.StorageUtil;
 
 import org.junit.Test;
@@ -40,13 +41,6 @@ import java.util.Random;
 @RunWith(RobolectricTestRunner.class)
 public class EkycTest {
 
-    /** Opens the drawer and taps its manual KYC entry. */
-    private static void openManualKyc(DashboardActivity home) {
-        home.findViewById(R.id.ivMenu).performClick();
-        home.findViewById(R.id.ll_kyc_manual).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps an image slot of the form and gives it a camera photo. */
     private static void addPhoto(DashboardActivity home, View slot, Bitmap image) {
         slot.performClick();
@@ -55,14 +49,14 @@ public class EkycTest {
 
     @Test
     public void formWithSixPhotosIsPreviewedSubmittedAndThenPending() {
-        DashboardActivity home = AgentTestSupport.openHome("GL3003");
-        openManualKyc(home);
+        DashboardActivity home = openHome("GL3003");
+        openDrawerEntry(home, R.id.ll_kyc_manual);
         EkycFormFragment form = waitForScreen(home, EkycFormFragment.class);
         form.binding.etFullName.setText("Farah Khan");
         form.binding.etAadhaarNumber.setText("456789012345");
         form.binding.etPanCardNumber.setText("FKHAN1234Q");
         form.binding.etDateOfBirth.performClick();
-        AgentTestSupport.pickDate(1992, 3, 5);
+        pickDate(1992, 3, 5);
         form.binding.etUserLocation.setText("3 Hill Street, Bhopal");
         form.binding.etOfficeLocation.setText("Shop 4, New Market, Bhopal");
         addPhoto(home, form.binding.clAadhaarFrontContainer, photo(1));
@@ -78,14 +72,14 @@ public class EkycTest {
         List<String> text = visibleText(home);
         assertTrue(text.toString(), text.containsAll(List.of("Farah Khan", "456789012345", "FKHAN1234Q", "05-03-1992")));
         preview.binding.btnSubmit.performClick();
-        assertEquals("KYC submitted successfully. Your KYC is under review.", AgentTestSupport.waitForAlert());
+        assertEquals("KYC submitted successfully. Your KYC is under review.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("create-kyc");
         assertEquals("05-03-1992", sent.get("dob"));
         // Six different photos arrive, one for each document.
         Map<String, StandInBackend.Upload> files = backend().lastUploads("create-kyc");
         assertEquals(6, files.values().stream().map(f -> Arrays.hashCode(f.bytes)).distinct().count());
 
-        ServiceTestSupport.clickInDialog(R.id.btnAction);
+        tapInDialog(R.id.btnAction);
         EkycShowStatusFragment status = waitForScreen(home, EkycShowStatusFragment.class);
         waitFor(() -> status.binding.tvSubTitle.getText().toString().equals("Your KYC verification is pending"));
         assertTrue(visibleText(home).contains("Check Again"));
@@ -94,14 +88,14 @@ public class EkycTest {
 
     @Test
     public void formRefusesMissingAndOversizedPhotos() {
-        DashboardActivity home = AgentTestSupport.openHome("GL1002");
-        openManualKyc(home);
+        DashboardActivity home = openHome("GL1002");
+        openDrawerEntry(home, R.id.ll_kyc_manual);
         EkycFormFragment form = waitForScreen(home, EkycFormFragment.class);
         form.binding.etFullName.setText("Ravi Kumar");
         form.binding.etAadhaarNumber.setText("567890123456");
         form.binding.etPanCardNumber.setText("RKUMR1234P");
         form.binding.etDateOfBirth.performClick();
-        AgentTestSupport.pickDate(1985, 7, 20);
+        pickDate(1985, 7, 20);
         form.binding.etUserLocation.setText("4 Lake View, Nagpur");
         form.binding.etOfficeLocation.setText("Shop 9, Sitabuldi, Nagpur");
         form.binding.btnProcess.performClick();
@@ -116,14 +110,14 @@ public class EkycTest {
         }
         large.setPixels(pixels, 0, 900, 0, 0, 900, 900);
         addPhoto(home, form.binding.clAadhaarFrontContainer, large);
-        assertEquals("The selected image is too large. Please choose a smaller image.", AgentTestSupport.waitForAlert());
+        assertEquals("The selected image is too large. Please choose a smaller image.", dialogMessage());
         assertEquals("No File Selected", form.binding.tvAadhaarFrontFileSelected.getText().toString());
     }
 
     @Test
     public void completedKycShowsItsStatusInsteadOfTheForm() {
-        DashboardActivity home = AgentTestSupport.openHome("GL1001");
-        openManualKyc(home);
+        DashboardActivity home = openHome("GL1001");
+        openDrawerEntry(home, R.id.ll_kyc_manual);
         EkycShowStatusFragment status = waitForScreen(home, EkycShowStatusFragment.class);
         waitFor(() -> status.binding.tvSubTitle.getText().toString().equals("Your KYC verification is completed"));
         assertFalse(visibleText(home).contains("Check Again"));

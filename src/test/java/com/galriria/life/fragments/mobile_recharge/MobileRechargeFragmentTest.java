@@ -1,8 +1,20 @@
 package com.galriria.life.fragments.mobile_recharge;
 
-import static com.galriria.life.fragments.ServiceTestSupport.clickInDialog;
-import static com.galriria.life.fragments.ServiceTestSupport.enterMpin;
-import static com.galriria.life.fragments.ServiceTestSupport.latestDialog;
+import static com.galriria.life.AppTestSupport.POSTAL_CODE;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.allowLocation;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogView;
+import static com.galriria.life.AppTestSupport.enterCode;
+import static com.galriria.life.AppTestSupport.fixLocation;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.scratch;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -16,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -31,100 +42,94 @@ import java.util.Map;
 
 /**
  * D1: a prepaid mobile recharge from the home tile, with the operator found from the number, the
- * plans sheet, the MPIN, the scratch card and the receipt; and the checks before paying.
+ * plans sheet, the MPIN, the scratch card and the receipt; the checks before paying; and the
+ * recharge under Rs 100, whose scratch card gives no reward.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServiceTestSupport.PostalGeocoder.class)
+@Config(shadows = AppTestSupport.PostalGeocoder.class)
 public class MobileRechargeFragmentTest {
 
     private DashboardActivity dashboard;
 
     @Before
     public void openMobileRecharge() {
-        ServiceTestSupport.giveLocation();
-        dashboard = ServiceTestSupport.openHome(AppTestSupport.USER);
-        ServiceTestSupport.tap(dashboard, "Mobile\nRecharge");
-        ServiceTestSupport.waitForScreen(dashboard, MobileRechargeFragment.class);
+        allowLocation();
+        fixLocation();
+        dashboard = openHome(USER);
+        tap(dashboard, "Mobile\nRecharge");
+        waitForScreen(dashboard, MobileRechargeFragment.class);
     }
 
     @Test
     public void rechargePicksPlanPaysWithMpinAndCreditsScratchReward() {
-        BigDecimal before = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        BigDecimal before = backend().walletBalance(USER);
         typeMobileAndWaitForPlans("9000000011");
         TextView operator = dashboard.findViewById(R.id.atvMobileOperator);
         assertEquals("Skyfone", operator.getText().toString());
 
         // The first plan of the first tab: Unlimited 199.
-        ServiceTestSupport.tap(dashboard, "Unlimited 199");
+        tap(dashboard, "Unlimited 199");
         assertEquals("199", ((EditText) dashboard.findViewById(R.id.etRechargePlan)).getText().toString());
-        clickInDialog(R.id.btnSelectThisPlan);
-        enterMpin("123456");
+        tapInDialog(R.id.btnSelectThisPlan);
+        enterCode("123456");
 
-        ServiceTestSupport.waitForDialog(R.id.scratch_view);
-        assertEquals("₹ 1.99", ((TextView) latestDialog().findViewById(R.id.tv_reward_amount)).getText().toString());
-        ServiceTestSupport.scratch(latestDialog().findViewById(R.id.scratch_view));
+        assertEquals("₹ 1.99", ((TextView) dialogView(R.id.tv_reward_amount)).getText().toString());
+        scratch(dialogView(R.id.scratch_view));
 
-        ServiceTestSupport.waitForScreen(dashboard, RechargeTransactionFragment.class);
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("Recharge Successful"));
-        Map<String, String> sent = AppTestSupport.backend().lastRequest("recharge3");
+        waitForScreen(dashboard, RechargeTransactionFragment.class);
+        assertTrue(visibleText(dashboard).contains("Recharge Successful"));
+        Map<String, String> sent = backend().lastRequest("recharge3");
         assertEquals("9000000011", sent.get("account"));
         assertEquals("skyfone", sent.get("operator"));
-        assertEquals(ServiceTestSupport.POSTAL_CODE, sent.get("pincode"));
+        assertEquals(POSTAL_CODE, sent.get("pincode"));
         // 199 paid, 1% of it back from the scratch card.
-        assertEquals(before.subtract(new BigDecimal("197.01")),
-                AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertEquals(before.subtract(new BigDecimal("197.01")), backend().walletBalance(USER));
     }
 
     @Test
-    public void checksBeforePayingRefuseShortNumberAndAmountAboveBalance() {
-        Map<String, String> lastRecharge = AppTestSupport.backend().lastRequest("recharge3");
-        EditText mobile = dashboard.findViewById(R.id.etMobileNumber);
-        mobile.setText("90000");
+    public void shortNumberAmountAboveBalanceAndWrongMpinAreRefused() {
+        BigDecimal before = backend().walletBalance(USER);
+        Map<String, String> lastRecharge = backend().lastRequest("recharge3");
+        type(dashboard, R.id.etMobileNumber, "90000");
         dashboard.findViewById(R.id.btnProceed).performClick();
         assertEquals("Please Enter 10 digit Mobile Number", ShadowToast.getTextOfLatestToast());
 
         typeMobileAndWaitForPlans("9000000011");
-        ((EditText) dashboard.findViewById(R.id.etRechargePlan)).setText("99999");
+        type(dashboard, R.id.etRechargePlan, "99999");
         dashboard.findViewById(R.id.btnProceed).performClick();
         assertEquals("Your wallet balance is insufficient.", ShadowToast.getTextOfLatestToast());
-        assertSame(lastRecharge, AppTestSupport.backend().lastRequest("recharge3"));
-    }
 
-    @Test
-    public void wrongMpinIsRefusedAndNothingIsPaid() {
-        BigDecimal before = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
-        typeMobileAndWaitForPlans("9000000011");
-        ((EditText) dashboard.findViewById(R.id.etRechargePlan)).setText("149");
+        type(dashboard, R.id.etRechargePlan, "149");
         dashboard.findViewById(R.id.btnProceed).performClick();
-        enterMpin("654321");
+        enterCode("654321");
         assertEquals("Please Enter Valid MPIN Number", ShadowToast.getTextOfLatestToast());
-        assertTrue(latestDialog().findViewById(R.id.btnProceedToPay).isShown());
-        assertEquals(before, AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertTrue(dialogView(R.id.btnProceedToPay).isShown());
+        assertSame(lastRecharge, backend().lastRequest("recharge3"));
+        assertEquals(before, backend().walletBalance(USER));
     }
 
     @Test
     public void rechargeUnderHundredGetsNoRewardAndGoesToReceipt() {
-        Map<String, String> lastClaim = AppTestSupport.backend().lastRequest("scretch-reward");
+        Map<String, String> lastClaim = backend().lastRequest("scretch-reward");
         typeMobileAndWaitForPlans("8000000022");
         assertEquals("Orbit Mobile", ((TextView) dashboard.findViewById(R.id.atvMobileOperator)).getText().toString());
-        ((EditText) dashboard.findViewById(R.id.etRechargePlan)).setText("29");
+        type(dashboard, R.id.etRechargePlan, "29");
         dashboard.findViewById(R.id.btnProceed).performClick();
-        enterMpin("123456");
+        enterCode("123456");
 
-        ServiceTestSupport.waitForDialog(R.id.scratch_view);
-        assertFalse(latestDialog().findViewById(R.id.tv_reward_amount).isShown());
-        ServiceTestSupport.scratch(latestDialog().findViewById(R.id.scratch_view));
-        ServiceTestSupport.waitForScreen(dashboard, RechargeTransactionFragment.class);
-        assertTrue(AppTestSupport.visibleText(dashboard).contains("Recharge Successful"));
-        assertEquals("orbit", AppTestSupport.backend().lastRequest("recharge3").get("operator"));
-        assertSame(lastClaim, AppTestSupport.backend().lastRequest("scretch-reward"));
+        assertFalse(dialogView(R.id.tv_reward_amount).isShown());
+        scratch(dialogView(R.id.scratch_view));
+        waitForScreen(dashboard, RechargeTransactionFragment.class);
+        assertTrue(visibleText(dashboard).contains("Recharge Successful"));
+        assertEquals("orbit", backend().lastRequest("recharge3").get("operator"));
+        assertSame(lastClaim, backend().lastRequest("scretch-reward"));
     }
 
     private void typeMobileAndWaitForPlans(String mobile) {
-        ((EditText) dashboard.findViewById(R.id.etMobileNumber)).setText(mobile);
+        type(dashboard, R.id.etMobileNumber, mobile);
         TabLayout tabs = dashboard.findViewById(R.id.tabLayoutOperator);
         RecyclerView plans = dashboard.findViewById(R.id.rv_recharge_plan_list);
-        AppTestSupport.waitFor(() -> tabs.getTabCount() > 0 && plans.getAdapter() != null
+        waitFor(() -> tabs.getTabCount() > 0 && plans.getAdapter() != null
                 && ((TextView) dashboard.findViewById(R.id.atvMobileOperator)).length() > 0);
     }
 }

@@ -2,13 +2,15 @@ package com.galriria.life.fragments.nsdl_agent;
 
 import static com.galriria.life.AppTestSupport.USER;
 import static com.galriria.life.AppTestSupport.backend;
-import static com.galriria.life.fragments.ServiceTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pickDate;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +27,14 @@ public class NsdlRegistrationFragmentTest {
 
     /** Opens the agent form from the home card and fills every field with good values. */
     private static NsdlRegistrationFragment openFilledForm(DashboardActivity home) {
-        AgentTestSupport.tapIn(home, R.id.rl_bc_agent, "NSDL Bank");
+        tap(home, "NSDL Bank");
         NsdlRegistrationFragment form = waitForScreen(home, NsdlRegistrationFragment.class);
         form.binding.etShopName.setText("Asha Digital Point");
         form.binding.etName.setText("Asha Verma");
         form.binding.etEmailID.setText("asha.verma@example.com");
         form.binding.etMobileNumber.setText("9000000001");
         form.binding.etDateOfBirth.performClick();
-        AgentTestSupport.pickDate(1987, 9, 14);
+        pickDate(1987, 9, 14);
         form.binding.etPanNumber.setText("AVRMA1234K");
         form.binding.etAddress.setText("12 Market Road");
         form.binding.etState.setText("Maharashtra");
@@ -43,11 +45,11 @@ public class NsdlRegistrationFragmentTest {
 
     @Test
     public void agentRegistrationSendsTheFormAndConfirms() {
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         NsdlRegistrationFragment form = openFilledForm(home);
         form.binding.btnNext.performClick();
 
-        assertEquals("Agent onboarding request submitted.", AgentTestSupport.waitForAlert());
+        assertEquals("Agent onboarding request submitted.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("ajent-onbaording");
         assertEquals("asha.verma@example.com", sent.get("email"));
         assertEquals("1987-09-14", sent.get("date_of_birth"));
@@ -57,7 +59,7 @@ public class NsdlRegistrationFragmentTest {
 
     @Test
     public void badEmailAndShortMobileAreRefusedBeforeSending() {
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         NsdlRegistrationFragment form = openFilledForm(home);
         Map<String, String> before = backend().lastRequest("ajent-onbaording");
         form.binding.etEmailID.setText("asha.verma@");

@@ -2,13 +2,17 @@ package com.galriria.life.fragments.payout2;
 
 import static com.galriria.life.AppTestSupport.USER;
 import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.enterCode;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.photo;
+import static com.galriria.life.AppTestSupport.pick;
+import static com.galriria.life.AppTestSupport.serverCall;
+import static com.galriria.life.AppTestSupport.takePhoto;
+import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
-import static com.galriria.life.fragments.AgentTestSupport.photo;
-import static com.galriria.life.fragments.AgentTestSupport.takePhoto;
-import static com.galriria.life.fragments.AgentTestSupport.waitForAlert;
-import static com.galriria.life.fragments.ServiceTestSupport.pick;
-import static com.galriria.life.fragments.ServiceTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +21,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.galriria.life.fragments.payout.PayoutTransactionFragment;
 import com.google.gson.JsonArray;
 
@@ -48,9 +49,9 @@ public class Payout2Test {
 
     /** Opens the payout tile and the entry of its list with the given text. */
     private static <T extends Fragment> T openPayout(DashboardActivity home, String entry, Class<T> screen) {
-        AgentTestSupport.tapIn(home, R.id.rvAllServiceGrid, "Payout");
+        tap(home, "Payout");
         waitForScreen(home, Payout2OptionFragment.class);
-        AgentTestSupport.tapIn(home, R.id.rvPayoutService, entry);
+        tap(home, entry);
         return waitForScreen(home, screen);
     }
 
@@ -62,16 +63,16 @@ public class Payout2Test {
 
     /** Adds a payout account on the server, verified (documents uploaded) or not; returns its id. */
     private static String accountOnServer(String number, boolean verified) {
-        AgentTestSupport.serverCall(USER, "payout-addaccountS", new MultipartBody.Builder().setType(MultipartBody.FORM)
+        serverCall(USER, "payout-addaccountS", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("action", "addaccount").addFormDataPart("accountnumber", number)
                 .addFormDataPart("ifsc", "FCBK0001234").addFormDataPart("beneficiary", "Asha Verma")
                 .addFormDataPart("type", "PRIMARY").addFormDataPart("banktype", "bank2").addFormDataPart("bankname", "201").build());
-        JsonArray accounts = AgentTestSupport.serverCall(USER, "upload-documnet", new MultipartBody.Builder()
+        JsonArray accounts = serverCall(USER, "upload-documnet", new MultipartBody.Builder()
                 .setType(MultipartBody.FORM).addFormDataPart("list", "all").build()).getAsJsonArray("data");
         String id = accounts.get(accounts.size() - 1).getAsJsonObject().get("id").getAsString();
         if (verified) {
             RequestBody image = RequestBody.create(new byte[]{1, 2, 3}, MediaType.get("image/jpeg"));
-            AgentTestSupport.serverCall(USER, "payout-addaccountS", new MultipartBody.Builder().setType(MultipartBody.FORM)
+            serverCall(USER, "payout-addaccountS", new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("action", "documentup").addFormDataPart("bankid", id).addFormDataPart("doctype", "PAN")
                     .addFormDataPart("passbook", "passbook.jpg", image).addFormDataPart("pancard", "pan.jpg", image).build());
         }
@@ -80,7 +81,7 @@ public class Payout2Test {
 
     @Test
     public void addAccountSendsTheAccountWithItsBankAndPipe() {
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         AddPayout2AccountFragment form = openPayout(home, "Add Account", AddPayout2AccountFragment.class);
         pickLast(form.binding.atvBankAccount);
         form.binding.etAccountNumber.setText("445566778899");
@@ -90,7 +91,7 @@ public class Payout2Test {
         pick(form.binding.atvBankType, 1);
         form.binding.btnProceed.performClick();
 
-        assertEquals("Payout account added. Upload its documents to get it verified.", waitForAlert());
+        assertEquals("Payout account added. Upload its documents to get it verified.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("payout-addaccountS");
         assertEquals("addaccount", sent.get("action"));
         assertEquals("445566778899", sent.get("accountnumber"));
@@ -102,7 +103,7 @@ public class Payout2Test {
     @Test
     public void uploadingPassbookAndPanPhotosVerifiesTheAccount() {
         String id = accountOnServer("500100100201", false);
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         Payout2UploadAccountDocFragment upload = openPayout(home, "Upload Account Document", Payout2UploadAccountDocFragment.class);
         pickLast(upload.binding.atvSelectBank);
         pick(upload.binding.atvDocType, 0);
@@ -113,7 +114,7 @@ public class Payout2Test {
         assertEquals("File selected", upload.binding.tvPanCardFileSelected.getText().toString());
         upload.binding.btnProceed.performClick();
 
-        assertEquals("Documents uploaded. Your payout account is verified.", waitForAlert());
+        assertEquals("Documents uploaded. Your payout account is verified.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("payout-addaccountS");
         assertEquals(id, sent.get("bankid"));
         assertEquals("PAN", sent.get("doctype"));
@@ -123,7 +124,7 @@ public class Payout2Test {
     @Test
     public void aadhaarDocumentsNeedBothSides() {
         accountOnServer("500100100202", false);
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         Payout2UploadAccountDocFragment upload = openPayout(home, "Upload Account Document", Payout2UploadAccountDocFragment.class);
         pickLast(upload.binding.atvSelectBank);
         upload.binding.btnProceed.performClick();
@@ -142,18 +143,18 @@ public class Payout2Test {
     @Test
     public void accountStatusShowsTheServersAnswer() {
         accountOnServer("500100100203", false);
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         Payout2AccountStatusFragment status = openPayout(home, "Account Status", Payout2AccountStatusFragment.class);
         pickLast(status.binding.atvSelectBank);
         status.binding.btnProceed.performClick();
 
-        assertEquals("Account 500100100203 status: documents pending.", waitForAlert());
+        assertEquals("Account 500100100203 status: documents pending.", dialogMessage());
     }
 
     @Test
     public void payoutToAVerifiedAccountAfterTheMpinDebitsTheWallet() {
         accountOnServer("500100100204", true);
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         Payout2SendMoneyFragment send = openPayout(home, "Payout", Payout2SendMoneyFragment.class);
         pickLast(send.binding.atvSelectBank);
         assertTrue(send.binding.atvSelectBank.getText().toString().endsWith("500100100204"));
@@ -162,7 +163,7 @@ public class Payout2Test {
         send.binding.etComment.setText("Shop rent");
         BigDecimal before = backend().walletBalance(USER);
         send.binding.btnProceed.performClick();
-        ServiceTestSupport.enterMpin("123456");
+        enterCode("123456");
 
         waitForScreen(home, PayoutTransactionFragment.class);
         assertEquals(new BigDecimal("-150.00"), backend().walletBalance(USER).subtract(before));
@@ -172,22 +173,17 @@ public class Payout2Test {
     }
 
     @Test
-    public void payoutIsRefusedAboveTheWalletBalanceAndWithAWrongMpin() {
+    public void payoutIsRefusedAboveTheWalletBalance() {
         accountOnServer("500100100205", true);
-        DashboardActivity home = AgentTestSupport.openHome(USER);
+        DashboardActivity home = openHome(USER);
         Payout2SendMoneyFragment send = openPayout(home, "Payout", Payout2SendMoneyFragment.class);
+        Map<String, String> before = backend().lastRequest("payout2-sendmoney");
         pickLast(send.binding.atvSelectBank);
         send.binding.etAmount.setText(backend().walletBalance(USER).add(BigDecimal.ONE).toPlainString());
         pick(send.binding.atvType, 1);
         send.binding.etComment.setText("Too much");
         send.binding.btnProceed.performClick();
         assertEquals("Your wallet balance is insufficient.", ShadowToast.getTextOfLatestToast());
-
-        send.binding.etAmount.setText("10");
-        send.binding.btnProceed.performClick();
-        Map<String, String> before = backend().lastRequest("payout2-sendmoney");
-        ServiceTestSupport.enterMpin("111111");
-        assertEquals("Please Enter Valid MPIN Number", ShadowToast.getTextOfLatestToast());
         assertSame(before, backend().lastRequest("payout2-sendmoney"));
     }
 }

@@ -1,5 +1,15 @@
 package com.galriria.life.fragments.product;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogView;
+import static com.galriria.life.AppTestSupport.enterCode;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +19,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.HomeTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,31 +38,31 @@ public class ProductServiceFragmentTest {
 
     @Test
     public void buysTheProductTappedInTheSearchResults() {
-        DashboardActivity dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
-        BigDecimal before = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
-        HomeTestSupport.tap(dashboard, "Shopping Mall");
-        HomeTestSupport.waitForScreen(dashboard, ProductServiceFragment.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(dashboard).contains("Thermal Receipt Printer"));
+        DashboardActivity dashboard = openHome(USER);
+        BigDecimal before = backend().walletBalance(USER);
+        tap(dashboard, "Shopping Mall");
+        waitForScreen(dashboard, ProductServiceFragment.class);
+        waitFor(() -> visibleText(dashboard).contains("Thermal Receipt Printer"));
 
         // The kit is the last product; the search leaves it alone at the top.
         EditText search = dashboard.findViewById(R.id.etSearch);
         search.setText("kit");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> found = AppTestSupport.visibleText(dashboard);
+        List<String> found = visibleText(dashboard);
         assertTrue(found.toString(), found.contains("Shop Branding Kit") && !found.contains("Thermal Receipt Printer"));
-        HomeTestSupport.tap(dashboard, "Shop Branding Kit");
+        tap(dashboard, "Shop Branding Kit");
 
-        TextView review = ServiceTestSupport.latestDialog().findViewById(R.id.tvMsg);
+        TextView review = (TextView) dialogView(R.id.tvMsg);
         assertEquals("You are going to 499.00 /- for the Shop Branding Kit product. This amount will deduct from your wallet.",
                 review.getText().toString());
-        ServiceTestSupport.clickInDialog(R.id.btnProceedToPay);
-        ServiceTestSupport.enterMpin("123456");
+        tapInDialog(R.id.btnProceedToPay);
+        enterCode("123456");
 
-        HomeTestSupport.waitForScreen(dashboard, ProductTransactionFragment.class);
-        assertEquals("3", AppTestSupport.backend().lastRequest("product-buy").get("product_id"));
-        assertTrue(AppTestSupport.visibleText(dashboard).containsAll(
+        waitForScreen(dashboard, ProductTransactionFragment.class);
+        assertEquals("3", backend().lastRequest("product-buy").get("product_id"));
+        assertTrue(visibleText(dashboard).containsAll(
                 List.of("Payment Successful", "Shop Branding Kit", "₹ 499.00", "499.00 /-", "0.00 /-")));
-        assertEquals(before.subtract(new BigDecimal("499")), AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertEquals(before.subtract(new BigDecimal("499")), backend().walletBalance(USER));
     }
 }

@@ -1,7 +1,11 @@
 package com.galriria.life.fragments.profile;
 
-import static com.galriria.life.fragments.HomeTestSupport.openProfileRow;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.openTab;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +13,7 @@ import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 
-import com.galriria.life.AppTestSupport;
+import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
 import org.junit.Test;
@@ -25,12 +29,14 @@ public class CertificateFragmentTest {
 
     @Test
     public void certificateShowsTheAgentAndDownloads() {
-        DashboardActivity home = openProfileRow("Download Certificate");
+        DashboardActivity home = openHome(USER);
+        openTab(home, R.id.profile);
+        tap(home, "Download Certificate");
         CertificateFragment certificate = waitForScreen(home, CertificateFragment.class);
-        AppTestSupport.waitFor(() -> certificate.binding.imgCertificate.getVisibility() == View.VISIBLE);
+        waitFor(() -> certificate.binding.imgCertificate.getVisibility() == View.VISIBLE);
 
         assertEquals("Asha Verma", certificate.binding.tvCUserName.getText().toString());
-        assertEquals(AppTestSupport.USER, certificate.binding.tvUserIdValue.getText().toString());
+        assertEquals(USER, certificate.binding.tvUserIdValue.getText().toString());
         String joined = certificate.binding.tvDateOfJoiningValue.getText().toString();
         String valid = certificate.binding.tvDateOfValidValue.getText().toString();
         assertTrue(joined, joined.matches("\\d\\d/\\d\\d/\\d{4}"));
@@ -48,7 +54,7 @@ public class CertificateFragmentTest {
         File[] before = downloads.listFiles();
         int count = before == null ? 0 : before.length;
 
-        AppTestSupport.click(activity, "Download");
+        tap(activity, "Download");
         assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
         assertEquals(count + 1, downloads.listFiles().length);
     }

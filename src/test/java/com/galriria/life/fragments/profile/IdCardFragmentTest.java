@@ -1,14 +1,18 @@
 package com.galriria.life.fragments.profile;
 
-import static com.galriria.life.fragments.HomeTestSupport.openProfileRow;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.openTab;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 
-import com.galriria.life.AppTestSupport;
+import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
 import org.junit.Test;
@@ -27,13 +31,15 @@ public class IdCardFragmentTest {
 
     @Test
     public void idCardShowsTheAgentAndTheCompanyContactsAndDownloads() {
-        DashboardActivity home = openProfileRow("Download Identity Card");
+        DashboardActivity home = openHome(USER);
+        openTab(home, R.id.profile);
+        tap(home, "Download Identity Card");
         IdCardFragment card = waitForScreen(home, IdCardFragment.class);
-        AppTestSupport.waitFor(() -> card.binding.tvUsername.getText().length() > 0
+        waitFor(() -> card.binding.tvUsername.getText().length() > 0
                 && card.binding.rlBottomEmailWebsite.getVisibility() == View.VISIBLE);
 
         assertEquals("Asha Verma", card.binding.tvUsername.getText().toString());
-        assertEquals(AppTestSupport.USER, card.binding.tvUserIdValue.getText().toString());
+        assertEquals(USER, card.binding.tvUserIdValue.getText().toString());
         assertEquals("9000000001", card.binding.tvPhoneNumberValue.getText().toString());
         assertEquals("asha.verma@example.com", card.binding.tvEmailIdValue.getText().toString());
         assertEquals("12 Market Road, Pune", card.binding.tvAddressValue.getText().toString());
@@ -49,7 +55,7 @@ public class IdCardFragmentTest {
         File[] before = downloads.listFiles();
         int count = before == null ? 0 : before.length;
 
-        AppTestSupport.click(activity, "Download");
+        tap(activity, "Download");
         assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
         assertEquals(count + 1, downloads.listFiles().length);
     }

@@ -1,11 +1,14 @@
 package com.galriria.life.fragments.profile;
 
-import static com.galriria.life.fragments.HomeTestSupport.dialogMessage;
-import static com.galriria.life.fragments.HomeTestSupport.openHomeAs;
-import static com.galriria.life.fragments.HomeTestSupport.openTab;
-import static com.galriria.life.fragments.HomeTestSupport.sent;
-import static com.galriria.life.fragments.HomeTestSupport.tap;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.openTab;
+import static com.galriria.life.AppTestSupport.registerUser;
+import static com.galriria.life.AppTestSupport.sent;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +22,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.storage.StorageUtil;
-import com.google.gson.JsonParser;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -39,11 +40,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
  * Profile > Personal Information: editing the details and the MPIN (K1), with the form's checks
  * and the server's refusal, and a new profile photo from the gallery (K2). Each test works on a
@@ -53,15 +49,15 @@ import okhttp3.Response;
 public class PersonalInfoFragmentTest {
 
     @Test
-    public void editedDetailsAndMpinReachTheServerAndTheMpinIsKept() throws IOException {
-        DashboardActivity home = openPersonalInfo(register());
+    public void editedDetailsAndMpinReachTheServerAndTheMpinIsKept() {
+        DashboardActivity home = openPersonalInfo();
         PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
         assertTrue(screen.binding.etMPIN.getText().toString().matches("\\d{6}"));
 
         screen.binding.etFirstName.setText("Meena Rao");
         screen.binding.etMPIN.setText("246810");
         screen.binding.etAddress.setText("7 Hill Street, Pune");
-        Map<String, String> update = sent("profile-update", () -> AppTestSupport.click(home, "Update"));
+        Map<String, String> update = sent("profile-update", () -> tap(home, "Update"));
 
         assertEquals("Meena Rao", update.get("name"));
         assertEquals("246810", update.get("mpin"));
@@ -72,10 +68,10 @@ public class PersonalInfoFragmentTest {
     }
 
     @Test
-    public void badEntriesAreRefusedAndATakenEmailComesBackFromTheServer() throws IOException {
-        DashboardActivity home = openPersonalInfo(register());
+    public void badEntriesAreRefusedAndATakenEmailComesBackFromTheServer() {
+        DashboardActivity home = openPersonalInfo();
         PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
-        Map<String, String> before = AppTestSupport.backend().lastRequest("profile-update");
+        Map<String, String> before = backend().lastRequest("profile-update");
 
         screen.binding.etFirstName.setText("");
         assertRefused(home, "Please enter your full name");
@@ -88,17 +84,17 @@ public class PersonalInfoFragmentTest {
         screen.binding.etMobileNumber.setText("9876543210");
         screen.binding.etMPIN.setText("1234");
         assertRefused(home, "Please Enter 6 digit MPIN");
-        assertSame(before, AppTestSupport.backend().lastRequest("profile-update"));
+        assertSame(before, backend().lastRequest("profile-update"));
 
         // The email is GL1001's.
         screen.binding.etMPIN.setText("123123");
-        sent("profile-update", () -> AppTestSupport.click(home, "Update"));
-        AppTestSupport.waitFor(() -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
+        sent("profile-update", () -> tap(home, "Update"));
+        waitFor(() -> "The email has already been taken.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void galleryPhotoIsCroppedAndUploaded() throws IOException {
-        DashboardActivity home = openPersonalInfo(register());
+        DashboardActivity home = openPersonalInfo();
         PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
         ShadowActivity device = shadowOf(home);
 
@@ -121,22 +117,21 @@ public class PersonalInfoFragmentTest {
                 () -> device.receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent()));
 
         assertTrue(upload.toString(), upload.get("user_profile_img").endsWith(".jpg"));
-        AppTestSupport.waitFor(() -> "Profile image updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Profile image updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void assertRefused(DashboardActivity home, String message) {
-        AppTestSupport.click(home, "Update");
+        tap(home, "Update");
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Signs in as username, opens Profile > Personal Information and waits for its details. */
-    private static DashboardActivity openPersonalInfo(String username) {
-        DashboardActivity home = openHomeAs(username);
+    /** Signs up a new user, opens Profile > Personal Information as that user and waits for its details. */
+    private static DashboardActivity openPersonalInfo() {
+        DashboardActivity home = openHome(registerUser("meena." + System.nanoTime() + "@example.com"));
         openTab(home, R.id.profile);
-        waitForScreen(home, ProfileFragment.class);
         tap(home, home.getString(R.string.personal_information));
         PersonalInfoFragment screen = waitForScreen(home, PersonalInfoFragment.class);
-        AppTestSupport.waitFor(() -> screen.binding.etFirstName.getText().toString().equals("Meena Das"));
+        waitFor(() -> screen.binding.etFirstName.getText().toString().equals("Test User"));
         return home;
     }
 
@@ -147,18 +142,5 @@ public class PersonalInfoFragmentTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
-    }
-
-    /** Registers a new user on the server, as the sign-up form does, and returns its user id. */
-    private static String register() throws IOException {
-        String mobile = String.format("8%09d", System.nanoTime() % 1_000_000_000L);
-        FormBody form = new FormBody.Builder()
-                .add("first_name", "Meena").add("last_name", "Das").add("email", "meena" + mobile + "@example.com")
-                .add("mobile", mobile).add("password", "pass@123").add("password_confirmation", "pass@123").build();
-        Request request = new Request.Builder().url(AppTestSupport.backend().baseUrl() + "register").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String message = JsonParser.parseString(response.body().string()).getAsJsonObject().get("message").getAsString();
-            return message.replaceAll(".*user id is (\\S+)\\.$", "$1");
-        }
     }
 }

@@ -1,9 +1,12 @@
 package com.galriria.life.fragments.profile;
 
-import static com.galriria.life.fragments.HomeTestSupport.openHome;
-import static com.galriria.life.fragments.HomeTestSupport.openTab;
-import static com.galriria.life.fragments.HomeTestSupport.tap;
-import static com.galriria.life.fragments.HomeTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.openTab;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.fragments.SupportFragment;
@@ -33,7 +35,8 @@ public class ProfileFragmentTest {
 
     @Test
     public void shareSendsACopyOfTheInstalledApk() throws Exception {
-        DashboardActivity home = openProfile();
+        DashboardActivity home = openHome(USER);
+        openTab(home, R.id.profile);
         File installed = new File(home.getPackageManager().getPackageInfo(home.getPackageName(), 0).applicationInfo.sourceDir);
 
         tap(home, "Share");
@@ -50,11 +53,12 @@ public class ProfileFragmentTest {
 
     @Test
     public void whatsAppRowOpensAChatWithTheSupportNumber() {
-        DashboardActivity home = openProfile();
+        DashboardActivity home = openHome(USER);
+        openTab(home, R.id.profile);
 
         // The row does nothing until the support number has come from the server.
         Intent[] chat = new Intent[1];
-        AppTestSupport.waitFor(() -> {
+        waitFor(() -> {
             tap(home, "WhatsApp");
             return (chat[0] = shadowOf(home).getNextStartedActivity()) != null;
         });
@@ -64,19 +68,13 @@ public class ProfileFragmentTest {
 
     @Test
     public void complaintRowSwitchesToTheSupportTab() {
-        DashboardActivity home = openProfile();
+        DashboardActivity home = openHome(USER);
+        openTab(home, R.id.profile);
 
         tap(home, "Complaint");
         waitForScreen(home, SupportFragment.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleText(home).contains("support@example.com"));
+        waitFor(() -> visibleText(home).contains("support@example.com"));
         assertEquals(R.id.support, ((com.google.android.material.navigation.NavigationBarView)
                 home.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
-    }
-
-    private static DashboardActivity openProfile() {
-        DashboardActivity home = openHome();
-        openTab(home, R.id.profile);
-        waitForScreen(home, ProfileFragment.class);
-        return home;
     }
 }

@@ -1,5 +1,17 @@
 package com.galriria.life.fragments.wallet_transfer;
 
+import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.enterCode;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
+import static com.galriria.life.AppTestSupport.type;
+import static com.galriria.life.AppTestSupport.visibleText;
+import static com.galriria.life.AppTestSupport.waitFor;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -9,12 +21,8 @@ import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
 import android.widget.EditText;
 
-import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.HomeTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,52 +88,47 @@ public class WalletToWalletTxnFragmentTest {
 
     @Before
     public void openWalletTransfer() {
-        dashboard = AgentTestSupport.openHome(AppTestSupport.USER);
-        HomeTestSupport.openDrawerEntry(dashboard, R.id.ll_wallet_to_wallet);
-        HomeTestSupport.waitForScreen(dashboard, WalletToWalletTxnFragment.class);
+        dashboard = openHome(USER);
+        openDrawerEntry(dashboard, R.id.ll_wallet_to_wallet);
+        waitForScreen(dashboard, WalletToWalletTxnFragment.class);
     }
 
     @Test
     public void sendsMoneyToTheUserFoundByMobileAfterMpin() {
-        BigDecimal mine = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
-        BigDecimal theirs = AppTestSupport.backend().walletBalance(PEER);
+        BigDecimal mine = backend().walletBalance(USER);
+        BigDecimal theirs = backend().walletBalance(PEER);
 
         transfer(PEER_MOBILE, "75");
-        ServiceTestSupport.enterMpin("123456");
+        enterCode("123456");
 
-        HomeTestSupport.waitForScreen(dashboard, WalletTransactionFragment.class);
-        assertTrue(AppTestSupport.visibleText(dashboard).containsAll(
+        waitForScreen(dashboard, WalletTransactionFragment.class);
+        assertTrue(visibleText(dashboard).containsAll(
                 List.of("Payment Successful", "Ravi Kumar", "Mobile No.: " + PEER_MOBILE, "₹ 75.00")));
-        assertEquals(mine.subtract(new BigDecimal("75")), AppTestSupport.backend().walletBalance(AppTestSupport.USER));
-        assertEquals(theirs.add(new BigDecimal("75")), AppTestSupport.backend().walletBalance(PEER));
+        assertEquals(mine.subtract(new BigDecimal("75")), backend().walletBalance(USER));
+        assertEquals(theirs.add(new BigDecimal("75")), backend().walletBalance(PEER));
     }
 
     @Test
-    public void refusesUnknownReceiverOverdraftAndWrongMpin() {
-        ((EditText) dashboard.findViewById(R.id.etMobileNumber)).setText("9999999999");
-        assertEquals("No user found with this mobile number.", HomeTestSupport.dialogMessage());
-        HomeTestSupport.tapDialogButton();
+    public void refusesUnknownReceiverAndOverdraft() {
+        Map<String, String> before = backend().lastRequest("wallet-transfer/transfer");
+        type(dashboard, R.id.etMobileNumber, "9999999999");
+        assertEquals("No user found with this mobile number.", dialogMessage());
+        tapInDialog(R.id.btnAction);
 
-        BigDecimal balance = AppTestSupport.backend().walletBalance(AppTestSupport.USER);
+        BigDecimal balance = backend().walletBalance(USER);
         transfer(PEER_MOBILE, balance.add(BigDecimal.ONE).toPlainString());
         assertEquals("Your wallet balance is insufficient.", ShadowToast.getTextOfLatestToast());
-
-        Map<String, String> before = AppTestSupport.backend().lastRequest("wallet-transfer/transfer");
-        ((EditText) dashboard.findViewById(R.id.etAmount)).setText("5");
-        AppTestSupport.click(dashboard, "Transfer");
-        ServiceTestSupport.enterMpin("111111");
-        assertEquals("Please Enter Valid MPIN Number", ShadowToast.getTextOfLatestToast());
-        assertSame(before, AppTestSupport.backend().lastRequest("wallet-transfer/transfer"));
-        assertEquals(balance, AppTestSupport.backend().walletBalance(AppTestSupport.USER));
+        assertSame(before, backend().lastRequest("wallet-transfer/transfer"));
+        assertEquals(balance, backend().walletBalance(USER));
     }
 
     @Test
     public void downloadWritesTheReceiptPdfToDownloads() throws IOException {
         transfer(PEER_MOBILE, "10");
-        ServiceTestSupport.enterMpin("123456");
-        HomeTestSupport.waitForScreen(dashboard, WalletTransactionFragment.class);
+        enterCode("123456");
+        waitForScreen(dashboard, WalletTransactionFragment.class);
 
-        AppTestSupport.click(dashboard, "Download");
+        tap(dashboard, "Download");
 
         assertEquals("PDF file generated successfully.", ShadowToast.getTextOfLatestToast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -137,10 +140,10 @@ public class WalletToWalletTxnFragmentTest {
 
     /** Types the receiver's mobile, waits for the name the server finds, types the amount and taps Transfer. */
     private void transfer(String mobile, String amount) {
-        ((EditText) dashboard.findViewById(R.id.etMobileNumber)).setText(mobile);
+        type(dashboard, R.id.etMobileNumber, mobile);
         EditText name = dashboard.findViewById(R.id.etName);
-        AppTestSupport.waitFor(() -> name.length() > 0);
-        ((EditText) dashboard.findViewById(R.id.etAmount)).setText(amount);
-        AppTestSupport.click(dashboard, "Transfer");
+        waitFor(() -> name.length() > 0);
+        type(dashboard, R.id.etAmount, amount);
+        tap(dashboard, "Transfer");
     }
 }

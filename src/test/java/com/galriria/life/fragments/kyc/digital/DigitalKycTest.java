@@ -1,9 +1,15 @@
 package com.galriria.life.fragments.kyc.digital;
 
 import static com.galriria.life.AppTestSupport.backend;
+import static com.galriria.life.AppTestSupport.dialogMessage;
+import static com.galriria.life.AppTestSupport.openDrawerEntry;
+import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.pickDate;
+import static com.galriria.life.AppTestSupport.tap;
+import static com.galriria.life.AppTestSupport.tapInDialog;
 import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
-import static com.galriria.life.fragments.ServiceTestSupport.waitForScreen;
+import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +20,6 @@ import android.webkit.WebView;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
-import com.galriria.life.fragments.AgentTestSupport;
-import com.galriria.life.fragments.ServiceTestSupport;
 import com.galriria.life.fragments.kyc.EkycShowStatusFragment;
 import com.google.gson.Gson;
 
@@ -57,23 +61,20 @@ public class DigitalKycTest {
 
     /** Taps the step shown in the option list and waits for its verification page. */
     private static void verify(DashboardActivity home, DigitalKycOptionFragment options, String step) {
-        waitFor(() -> visibleText(home).contains(step));
-        AgentTestSupport.tapIn(home, R.id.rvDmt, step);
+        tap(home, step);
         waitFor(() -> options.binding.webView.getVisibility() == View.VISIBLE);
         loadPage(options.binding.webView);
     }
 
     @Test
     public void aadhaarAndPanChecksLeadToTheFilledDetailsForm() {
-        DashboardActivity home = AgentTestSupport.openHome("GL3004");
-        home.findViewById(R.id.ivMenu).performClick();
-        home.findViewById(R.id.ll_kyc_digital).performClick();
+        DashboardActivity home = openHome("GL3004");
+        openDrawerEntry(home, R.id.ll_kyc_digital);
         DigitalKycOptionFragment options = waitForScreen(home, DigitalKycOptionFragment.class);
         verify(home, options, "Aadhaar Verification");
         assertEquals(backend().websiteUrl() + "kyc/aadhaar", shadowOf(options.binding.webView).getLastLoadedUrl());
         verify(home, options, "PanCard Verification");
-        waitFor(() -> visibleText(home).contains("KYC Submit"));
-        AgentTestSupport.tapIn(home, R.id.rvDmt, "KYC Submit");
+        tap(home, "KYC Submit");
 
         DigitalEkycFormFragment form = waitForScreen(home, DigitalEkycFormFragment.class);
         waitFor(() -> form.binding.etPanCardNumber.getText().length() > 0);
@@ -84,15 +85,15 @@ public class DigitalKycTest {
         assertEquals("Please enter your date of birth", ShadowToast.getTextOfLatestToast());
 
         form.binding.etDateOfBirth.performClick();
-        AgentTestSupport.pickDate(1980, 11, 2);
+        pickDate(1980, 11, 2);
         form.binding.etOfficeLocation.setText("12 Sayyaji Rao Road, Mysuru");
         form.binding.btnProcess.performClick();
-        assertEquals("KYC submitted successfully. Your KYC is under review.", AgentTestSupport.waitForAlert());
+        assertEquals("KYC submitted successfully. Your KYC is under review.", dialogMessage());
         Map<String, String> sent = backend().lastRequest("digitalkyc-submit");
         assertEquals("ABCDE1234F", sent.get("pan_number"));
         assertEquals("02-11-1980", sent.get("dob"));
 
-        ServiceTestSupport.clickInDialog(R.id.btnAction);
+        tapInDialog(R.id.btnAction);
         waitForScreen(home, EkycShowStatusFragment.class);
         waitFor(() -> visibleText(home).contains("Your KYC verification is pending"));
         assertTrue(visibleText(home).contains("Check Again"));
