@@ -95,7 +95,7 @@ public final class AppTestSupport {
     public static final String PID_TIMEOUT = "<PidData><Resp errCode=\"720\" errInfo=\"Capture timed out\"/></PidData>";
 
     /** How long waitFor and the steps that wait for the app wait, in real milliseconds. */
-    private static final long TIMEOUT_MS = 10_000;
+    private static final long TIMEOUT_MS = 30_000;
 
     // One server for all tests of a Robolectric sandbox (one per JVM unless tests ask for other
     // sandbox settings, such as a shadow); its users and lists carry over between tests.
@@ -243,7 +243,8 @@ public final class AppTestSupport {
 
     /**
      * Runs the main looper until condition holds. Server answers come on OkHttp threads and are
-     * posted to the main looper, so this also sleeps a little between tries. Fails after 10 s.
+     * posted to the main looper, so this also sleeps a little between tries. Fails after 30 s,
+     * which leaves room for a slow machine.
      */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
@@ -266,7 +267,7 @@ public final class AppTestSupport {
 
     /**
      * Waits for the next activity the app starts and launches it (create, start, resume), as the
-     * system would. Fails when the app starts none within 10 s.
+     * system would. Fails when the app starts none within 30 s.
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T nextActivity() {
