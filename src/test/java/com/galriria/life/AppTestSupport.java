@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.pdf.PdfDocument;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -51,8 +53,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,6 +124,41 @@ public final class AppTestSupport {
             address.setLongitude(longitude);
             address.setPostalCode(POSTAL_CODE);
             return Collections.singletonList(address);
+        }
+    }
+
+    /**
+     * The device's PDF writer (native code Robolectric lacks): pages are accepted and the document
+     * is written as a minimal PDF. Use it with
+     * {@code @Config(shadows = AppTestSupport.PdfWriter.class)}.
+     */
+    @Implements(PdfDocument.class)
+    public static class PdfWriter {
+        @Implementation
+        protected long nativeCreateDocument() {
+            return 1;
+        }
+
+        // The canvas of the page being drawn, kept so that its native object lives on.
+        private static Canvas page;
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            page = new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callInstanceMethod(page, "getNativeCanvasWrapper");
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
         }
     }
 

@@ -271,7 +271,7 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
             if(!onCLickAction){
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
-                    GeneratePdf.generateAepsMiniTxnPDF(activity, "AEPS Mini Statement", aepsMiniStatementDataModel, list, "DOWNLOAD");
+                    pdfFile = GeneratePdf.generateAepsMiniTxnPDF(activity, "AEPS Mini Statement", aepsMiniStatementDataModel, list, "DOWNLOAD");
                     if(pdfFile != null){
                         onCLickAction = false;
                     }

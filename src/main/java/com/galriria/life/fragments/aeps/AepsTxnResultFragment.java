@@ -393,9 +393,9 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
                         if (screenType.equals("AEPS_BALANCE_INQUIRY")){
                             // The PDF title depends on the screen type. Any other type generates
                             // nothing.
-                            GeneratePdf.generateAepsTxnPDF(activity,"Aeps Balance Enquiry", aepsServiceDataModel, "DOWNLOAD");
+                            pdfFile = GeneratePdf.generateAepsTxnPDF(activity,"Aeps Balance Enquiry", aepsServiceDataModel, "DOWNLOAD");
                         }  else if (screenType.equals("AEPS_CASH_WITHDRAW")){
-                            GeneratePdf.generateAepsTxnPDF(activity,"Aeps Cash Withdraw", aepsServiceDataModel, "DOWNLOAD");
+                            pdfFile = GeneratePdf.generateAepsTxnPDF(activity,"Aeps Cash Withdraw", aepsServiceDataModel, "DOWNLOAD");
                         }
                     }
                     if (pdfFile!=null){

@@ -242,7 +242,7 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
-                    GeneratePdf.generateAeps2AirtelMiniTxnPDF(activity, "AEPS Mini Statement", balanceValue, airtelBankMiniStatementDataModel, transactions, "DOWNLOAD");
+                    pdfFile = GeneratePdf.generateAeps2AirtelMiniTxnPDF(activity, "AEPS Mini Statement", balanceValue, airtelBankMiniStatementDataModel, transactions, "DOWNLOAD");
                     if (pdfFile != null) {
                         onCLickAction = false;
                     }

@@ -186,7 +186,7 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
-                    GeneratePdf.generateAeps2MiniTxnPDF(activity, "AEPS Mini Statement", aepsMiniStatementDataModel, list, "DOWNLOAD");
+                    pdfFile = GeneratePdf.generateAeps2MiniTxnPDF(activity, "AEPS Mini Statement", aepsMiniStatementDataModel, list, "DOWNLOAD");
                     if (pdfFile != null) {
                         onCLickAction = false;
                     }

@@ -264,9 +264,9 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     if (!screenType.isEmpty()) {
                         if (screenType.equals("AEPS_BALANCE_INQUIRY")) {
-                            GeneratePdf.generateAeps2TxnPDF(activity,"Aeps Balance Enquiry", aepsServiceDataModel,"DOWNLOAD");
+                            pdfFile = GeneratePdf.generateAeps2TxnPDF(activity,"Aeps Balance Enquiry", aepsServiceDataModel,"DOWNLOAD");
                         } else if (screenType.equals("AEPS_CASH_WITHDRAW")) {
-                           GeneratePdf.generateAeps2TxnPDF(activity,"Aeps Cash Withdraw", aepsServiceDataModel,"DOWNLOAD");
+                           pdfFile = GeneratePdf.generateAeps2TxnPDF(activity,"Aeps Cash Withdraw", aepsServiceDataModel,"DOWNLOAD");
                         }
                     }
                     if (pdfFile != null) {

@@ -23,10 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
+import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.databinding.FragmentAepsBalanceInquiryBinding;
@@ -36,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +56,7 @@ import okhttp3.MultipartBody;
  * withdrawal's refusals.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestSupport.PdfWriter.class)
 public class Aeps2TransactionsTest {
 
     private static final String CUSTOMER = "345678901234";
@@ -140,6 +146,13 @@ public class Aeps2TransactionsTest {
         List<String> text = visibleText(home);
         assertTrue(text.toString(), text.containsAll(List.of("Balance Enquiry", "Success", "Total Amount in your account:")));
         assertTrue(text.toString(), text.stream().anyMatch(t -> t.matches("₹ \\d+\\.00/-")));
+
+        // Each Download saves a receipt, the second one too.
+        int before = receipts("Aeps_Balance_Enquiry_").length;
+        tap(home, "Download");
+        SystemClock.sleep(5);
+        tap(home, "Download");
+        assertEquals(before + 2, receipts("Aeps_Balance_Enquiry_").length);
     }
 
     @Test
@@ -218,5 +231,12 @@ public class Aeps2TransactionsTest {
         answerFingerprint(home, PID_OK);
         assertEquals("Insufficient balance in the customer's account.", dialogMessage());
         assertTrue(shown(home) instanceof Aeps2OperationFragment);
+    }
+
+    /** The receipts in Downloads whose names start with prefix. */
+    private static File[] receipts(String prefix) {
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .listFiles((dir, name) -> name.startsWith(prefix));
+        return saved == null ? new File[0] : saved;
     }
 }

@@ -17,10 +17,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
 import android.widget.EditText;
 
+import com.galriria.life.AppTestSupport;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
@@ -29,13 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,42 +44,12 @@ import java.util.Map;
  * receipt of the result screen as a PDF into Downloads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WalletToWalletTxnFragmentTest.PdfWriter.class)
+@Config(shadows = AppTestSupport.PdfWriter.class)
 public class WalletToWalletTxnFragmentTest {
 
     /** The receiver of stubs/backend/data.json. */
     private static final String PEER = "GL1002";
     private static final String PEER_MOBILE = "9000000002";
-
-    /**
-     * The device's PDF writer (native code Robolectric lacks): pages are accepted and the document
-     * is written as a minimal PDF.
-     */
-    @Implements(PdfDocument.class)
-    public static class PdfWriter {
-        @Implementation
-        protected long nativeCreateDocument() {
-            return 1;
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
-            return 1;
-        }
-
-        @Implementation
-        protected void nativeFinishPage(long document) {
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
-            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
-        }
-
-        @Implementation
-        protected void nativeClose(long document) {
-        }
-    }
 
     private DashboardActivity dashboard;
 
