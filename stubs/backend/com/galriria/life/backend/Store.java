@@ -207,7 +207,7 @@ class Store {
     /** A transaction id such as RCH20250101123456042. */
     String txnId(String prefix) {
         return prefix + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date())
-                + String.format("%03d", nextId % 1000);
+                + String.format("%03d", nextId() % 1000);
     }
 
     /**

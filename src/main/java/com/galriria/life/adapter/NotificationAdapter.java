@@ -59,8 +59,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.binding.cvMain.setOnClickListener(view -> {
                 // onItemClick stays null until one is supplied through the constructor or
                 // setOnItemClickListener; while it is null, taps do nothing.
-                if(onItemClick!=null && position != RecyclerView.NO_POSITION){
-                    onItemClick.onClick(position);
+                if(onItemClick!=null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION){
+                    onItemClick.onClick(holder.getBindingAdapterPosition());
                 }
             });
         }

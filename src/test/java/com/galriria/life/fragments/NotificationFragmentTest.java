@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The notification list behind the header's bell (B2): a tap shows the notification and marks it
- * read on the server, which takes it off the list and the badge.
+ * read on the server, which takes it off the list and the badge; the next row is read the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
@@ -36,12 +36,17 @@ public class NotificationFragmentTest {
         assertEquals(String.valueOf(rows), badge(screen));
 
         NotificationDataModel.NotificationData first = screen.notificationList.get(0);
+        NotificationDataModel.NotificationData second = screen.notificationList.get(1);
         String notiId = sent("read-notification", () -> tap(home, first.getNotiTitle())).get("notiId");
         assertEquals(String.valueOf(first.getId()), notiId);
         assertEquals(first.getDescription(), dialogMessage());
 
         waitFor(() -> screen.binding.rvNotification.getAdapter().getItemCount() == rows - 1);
         assertEquals(String.valueOf(rows - 1), badge(screen));
+
+        // The row below moved up; a tap on it reads that notification.
+        notiId = sent("read-notification", () -> tap(home, second.getNotiTitle())).get("notiId");
+        assertEquals(String.valueOf(second.getId()), notiId);
     }
 
     private static String badge(NotificationFragment screen) {

@@ -281,14 +281,11 @@ public class AddDigitalBankFragment extends Fragment implements IAddDigitalBankA
         if (body != null) {
             if (body.isStatus()) {
 
-                // Switches to the add step whenever the top-level status is true, even when the
-                // nested bank status below is not "Success" or the bank data is null.
-                binding.btnSave.setText("Add Account");
-
                 if (body.getBankAccountData() != null) {
                     // Objects.equals tolerates a null status; anything other than exactly
                     // "Success" takes the else branch.
                     if (Objects.equals(body.getBankAccountData().getStatus(), "Success")) {
+                        binding.btnSave.setText("Add Account");
 
                         binding.tilAccountHolderName.setVisibility(View.VISIBLE);
                         binding.tilBankName.setVisibility(View.VISIBLE);

@@ -261,7 +261,7 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                         }
                     }else {
                         // At least one bank is accepted, so onboarding is hidden and each accepted
-                        // bank gets its radio option; the heading and Next show with any of them.
+                        // bank gets its radio option.
                         binding.rlOnBording.setVisibility(View.GONE);
                         if (body.getData().getIsApprovedBank2().equals("Accepted")) {
                             binding.radioId1.setVisibility(View.VISIBLE);
@@ -272,6 +272,8 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                         } else {
                             binding.radioId1.setVisibility(View.GONE);
                             binding.rlFinoBankActive.setVisibility(View.VISIBLE);
+                            binding.tvSelectBank.setVisibility(View.GONE);
+                            binding.btnCapture.setVisibility(View.GONE);
                         }
                         if (body.getData().getIsApprovedBank3().equals("Accepted")) {
                             binding.radioId2.setVisibility(View.VISIBLE);
@@ -280,6 +282,7 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                             binding.btnCapture.setText("Next");
                         } else {
                             binding.radioId2.setVisibility(View.GONE);
+                            binding.btnCapture.setVisibility(View.GONE);
                         }
                         if (body.getData().getIsApprovedBank5().equals("Accepted")) {
                             binding.radioId3.setVisibility(View.VISIBLE);
@@ -288,6 +291,7 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                             binding.btnCapture.setText("Next");
                         } else {
                             binding.radioId3.setVisibility(View.GONE);
+                            binding.btnCapture.setVisibility(View.GONE);
                         }
                         if (body.getData().getIsApprovedBank6().equals("Accepted")) {
                             binding.radioId4.setVisibility(View.VISIBLE);
@@ -298,7 +302,11 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                         } else {
                             binding.radioId4.setVisibility(View.GONE);
                             binding.rlJioBankActive.setVisibility(View.VISIBLE);
+                            binding.tvSelectBank.setVisibility(View.GONE);
+                            binding.btnCapture.setVisibility(View.GONE);
                         }
+                        binding.tvSelectBank.setVisibility(View.VISIBLE);
+                        binding.btnCapture.setVisibility(View.VISIBLE);
                     }
                 }
             }else {

@@ -165,6 +165,7 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTabIndex = tab.getPosition();
+                filterList.clear();
                 if (adapter != null) { // Update data based on the selected tab
                     if (!fullPlanEntries.isEmpty()) {
                         adapter.setDataList(fullPlanEntries.get(selectedTabIndex).getValue());
@@ -227,6 +228,7 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
         binding.etRechargePlan.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Utility.hideKeyboardFromActivity(requireActivity());
+                searchKey = binding.etRechargePlan.getText().toString();
                 if (!searchKey.isEmpty() && !allPlanGroupList.isEmpty()) {
                     filterList(searchKey);
                 }
@@ -468,7 +470,7 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
             }
             binding.etRechargePlan.setSelection(binding.etRechargePlan.length());
             MobileRechargePlanBottomSheetDialog bottomSheet = new MobileRechargePlanBottomSheetDialog(
-                    activity, fullPlanEntries.get(selectedTabIndex).getValue().get(position), view -> {
+                    activity, (filterList.isEmpty() ? fullPlanEntries.get(selectedTabIndex).getValue() : filterList).get(position), view -> {
                 checkValidation();
             });
         });

@@ -27,7 +27,8 @@ import java.util.Map;
 
 /**
  * C6: adding a bank account digitally from the drawer: the bank verifies the account and gives
- * the holder's name, then the account is added; and an account the bank does not know.
+ * the holder's name, then the account is added; and an account the bank does not know, after
+ * which the user can verify again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDigitalBankFragmentTest {
@@ -58,11 +59,15 @@ public class AddDigitalBankFragmentTest {
     }
 
     @Test
-    public void showsTheBanksRefusalOfAnUnknownAccount() {
+    public void showsTheBanksRefusalOfAnUnknownAccountAndVerifiesAgain() {
         verify("111122223333", "FCBK0001234");
 
         assertEquals("Account could not be verified. Check the account number and IFSC.", dialogMessage());
         assertEquals(View.GONE, dashboard.findViewById(R.id.tilAccountHolderName).getVisibility());
+
+        // The corrected number is verified again.
+        verify("123456789012", "FCBK0001234");
+        waitFor(() -> dashboard.findViewById(R.id.tilAccountHolderName).getVisibility() == View.VISIBLE);
     }
 
     private void verify(String account, String ifsc) {

@@ -8,7 +8,6 @@ import static com.galriria.life.AppTestSupport.type;
 import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +55,11 @@ public class FundHistoryTest {
         request("add-money-pgrequest", null, "432");
         request("add-money-pgrequest", null, "765");
         DashboardActivity dashboard = openFromFund("PG History", PgFundHistory.class);
-        waitFor(() -> visibleText(dashboard).toString().contains("432"));
+        waitFor(() -> visibleText(dashboard).contains("₹ 432.00"));
 
         search(dashboard, "765");
-        String found = visibleText(dashboard).toString();
-        assertTrue(found, found.contains("765"));
-        assertFalse(found, found.contains("432"));
+        List<String> found = visibleText(dashboard);
+        assertTrue(found.toString(), found.contains("₹ 765.00") && !found.contains("₹ 432.00"));
     }
 
     /** Makes a fund request (a txnId) or an online payment request on the server. */

@@ -167,7 +167,7 @@ public class Aeps2TransactionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("miniStament", backend().lastRequest("aeps2/cashwithdra").get("action"));
         List<String> text = visibleText(home);
-        assertTrue(text.toString(), text.containsAll(List.of("Mini Statement", "Status : Success", "Salary credit", "ATM withdrawal")));
+        assertTrue(text.toString(), text.containsAll(List.of("Mini Statement", "Txn Type", "Status : Success", "Salary credit", "ATM withdrawal")));
     }
 
     @Test
@@ -199,7 +199,8 @@ public class Aeps2TransactionsTest {
         page.binding.btnAepsProceed.performClick();
         answerFingerprint(home, PID_OK);
 
-        waitForScreen(home, Aeps2TxnResultFragment.class);
+        Aeps2TxnResultFragment result = waitForScreen(home, Aeps2TxnResultFragment.class);
+        assertEquals("Cash Withdraw", result.binding.tvTitle.getText().toString());
         assertEquals("morpho", backend().lastRequest("aeps2/cashwithdra").get("deviceName"));
         assertEquals(new BigDecimal("500.00"), backend().aepsBalance(USER).subtract(before));
         List<String> text = visibleText(home);

@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
+import com.galriria.life.models.DmtGetOtpDataModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +76,11 @@ public class DmtMoneyTransferFragmentTest {
     public void moneyIsSentWithOtpAndReceiptShown() {
         BigDecimal before = backend().walletBalance(USER);
         fillAndProceed("1500");
+        // Proceed tapped again at once: the OTP sent last is the one that counts.
+        DmtMoneyTransferFragment screen = waitForScreen(dashboard, DmtMoneyTransferFragment.class);
+        DmtGetOtpDataModel firstOtp = screen.dmtGetOtpDataModel;
+        dashboard.findViewById(R.id.btnProceed).performClick();
+        waitFor(() -> screen.dmtGetOtpDataModel != firstOtp);
         enterCode(backend().lastOtp());
 
         waitForScreen(dashboard, DMTTransactionFragment.class);

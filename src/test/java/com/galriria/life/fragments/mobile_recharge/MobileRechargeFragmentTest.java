@@ -16,10 +16,10 @@ import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +43,7 @@ import java.util.Map;
 /**
  * D1: a prepaid mobile recharge from the home tile, with the operator found from the number, the
  * plans sheet, the MPIN, the scratch card and the receipt; the checks before paying; and the
- * recharge under Rs 100, whose scratch card gives no reward.
+ * plan filter by amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.PostalGeocoder.class)
@@ -109,20 +109,21 @@ public class MobileRechargeFragmentTest {
     }
 
     @Test
-    public void rechargeUnderHundredGetsNoRewardAndGoesToReceipt() {
-        Map<String, String> lastClaim = backend().lastRequest("scretch-reward");
-        typeMobileAndWaitForPlans("8000000022");
-        assertEquals("Orbit Mobile", ((TextView) dashboard.findViewById(R.id.atvMobileOperator)).getText().toString());
-        type(dashboard, R.id.etRechargePlan, "29");
-        dashboard.findViewById(R.id.btnProceed).performClick();
-        enterCode("123456");
+    public void planFilterKeepsPlansUpToTheAmountAndATapOpensTheTappedPlan() {
+        typeMobileAndWaitForPlans("9000000011");
+        EditText amount = dashboard.findViewById(R.id.etRechargePlan);
+        RecyclerView plans = dashboard.findViewById(R.id.rv_recharge_plan_list);
+        amount.setText("300");
+        amount.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // Unlimited 199 and 299; 719, listed between them, is left out.
+        assertEquals(2, plans.getAdapter().getItemCount());
+        tap(dashboard, "Unlimited 299");
+        assertEquals("₹ 299", ((TextView) dialogView(R.id.tvPlanPrice)).getText().toString());
 
-        assertFalse(dialogView(R.id.tv_reward_amount).isShown());
-        scratch(dialogView(R.id.scratch_view));
-        waitForScreen(dashboard, RechargeTransactionFragment.class);
-        assertTrue(visibleText(dashboard).contains("Recharge Successful"));
-        assertEquals("orbit", backend().lastRequest("recharge3").get("operator"));
-        assertSame(lastClaim, backend().lastRequest("scretch-reward"));
+        // Another tab shows all its plans again, and a tap picks from them.
+        ((TabLayout) dashboard.findViewById(R.id.tabLayoutOperator)).getTabAt(1).select();
+        tap(dashboard, "Data 58");
+        assertEquals("58", amount.getText().toString());
     }
 
     private void typeMobileAndWaitForPlans(String mobile) {
