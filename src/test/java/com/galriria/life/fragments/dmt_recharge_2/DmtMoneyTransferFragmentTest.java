@@ -73,10 +73,12 @@ public class DmtMoneyTransferFragmentTest {
     }
 
     @Test
-    public void moneyIsSentWithOtpAndReceiptShown() {
+    public void moneyIsSentWithOtpAndReceiptShown() throws InterruptedException {
         BigDecimal before = backend().walletBalance(USER);
+        // Proceed is tapped twice within a second (the wait starts a new one): the OTP sent last
+        // is the one that counts.
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000);
         fillAndProceed("1500");
-        // Proceed tapped again at once: the OTP sent last is the one that counts.
         DmtMoneyTransferFragment screen = waitForScreen(dashboard, DmtMoneyTransferFragment.class);
         DmtGetOtpDataModel firstOtp = screen.dmtGetOtpDataModel;
         dashboard.findViewById(R.id.btnProceed).performClick();
