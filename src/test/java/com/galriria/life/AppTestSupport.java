@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -53,8 +54,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -400,6 +403,17 @@ public final class AppTestSupport {
     /** Types text into the field with the given id. */
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the download button and checks that one more image is in Downloads. */
+    public static void assertDownloads(Activity activity) {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File[] before = downloads.listFiles();
+        int count = before == null ? 0 : before.length;
+
+        tap(activity, "Download");
+        assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
+        assertEquals(count + 1, downloads.listFiles().length);
     }
 
     /** Types digits into a row of one-digit boxes (OTP or MPIN entry), one a box, clearing the rest. */

@@ -51,7 +51,6 @@ class AccountRoutes {
             }
             if (!errors.isEmpty()) throw new StandInBackend.Fail(422, obj("status", false, "message", errors));
             User u = st.addUser(r.s("first_name"), r.s("last_name"), r.s("email"), r.s("mobile"), r.s("password"), "");
-            u.referredBy = r.s("referral_username");
             System.out.println("[stand-in backend] registered " + u.username + " (" + u.mobile + "), MPIN " + u.mpin);
             return msg(true, "Registration successful. Your user id is " + u.username + ".");
         });
@@ -182,9 +181,6 @@ class AccountRoutes {
             r.user.kyc.put("digital_pan", st.data.getAsJsonObject("digital_kyc").get("pan_number").getAsString());
             return obj("status", true, "message", "PAN verification link.", "url", b.websiteUrl() + "kyc/pan");
         });
-        // digital-kycsendotp is not called by any screen: it answers the three steps in one shape.
-        b.on("digital-kycsendotp", r -> obj("status", true, "message", "OTP step done.",
-                "data", obj("status", "Success", "client_id", "KYC" + r.user.id)));
 
         // ---- support, texts, notifications, tickets ------------------------------------------
 

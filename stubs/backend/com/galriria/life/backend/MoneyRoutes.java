@@ -119,8 +119,6 @@ class MoneyRoutes {
             t.put("message", "Wallet transfer successful.");
             return obj("status", true, "message", "Wallet transfer successful.", "data", t);
         });
-        b.on("wallet-transfer-history", r -> obj("status", true, "message", "Wallet transfers.",
-                "data", history(st, r.user, "wallet_to_wallet", "")));
         b.on("aepsamount-transfer-wallet", r -> {
             BigDecimal amount = r.amount("amount");
             st.move(r.user, "aeps", "AEPS Wallet To Wallet", false, true, amount, BigDecimal.ZERO, obj("mode", "Settlement"));
@@ -161,8 +159,6 @@ class MoneyRoutes {
             return msg(true, "Fund request submitted. It will be credited once approved.");
         };
         b.on("payment-report", fundRequest);
-        b.on("add-fundupi", fundRequest);
-        b.on("add-fund-request", fundRequest);
         b.on("payment-history", r -> obj("status", true, "message", "Fund requests.", "data", AccountRoutes.reversed(r.user.list("fund_requests"))));
         b.on("add-money-pgrequest", r -> {
             BigDecimal amount = r.amount("amount");

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's backend server, which can't be had here (it moves money and signs users
  * in). This file is the HTTP side: a small com.sun.net.httpserver server on 127.0.0.1 that serves
- * every route of apis/ApiInterface under /api/, the placeholder images and web pages the app loads
+ * every route of apis/ApiInterface that the app calls under /api/, the placeholder images and web pages the app loads
  * from AppConstants.websiteUrl under /, reads the request forms the routes use (multipart,
  * url-encoded, JSON, query) and checks the session token. The routes themselves live in
- * AccountRoutes and MoneyRoutes, the in-memory state in Store.
+ * AccountRoutes, MoneyRoutes and BankRoutes, the in-memory state in Store.
  */
 package com.galriria.life.backend;
 
@@ -38,12 +38,9 @@ import java.util.zip.Deflater;
 
 /**
  * The stand-in server. Tests call {@link #start(int)} with 0 for a free port and point the app at
- * {@link #baseUrl()} and {@link #websiteUrl()}; {@code main} starts it for the start command.
+ * {@link #baseUrl()} and {@link #websiteUrl()}.
  */
 public class StandInBackend {
-
-    /** The port main uses when none is given. */
-    public static final int DEFAULT_PORT = 8085;
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -135,11 +132,11 @@ public class StandInBackend {
     }
 
     /**
-     * Starts the server on 127.0.0.1 (0 picks a free port). The data file is the path in the
-     * system property "backend.data", else stubs/backend/data.json under the working directory.
+     * Starts the server on 127.0.0.1 (0 picks a free port) with stubs/backend/data.json under the
+     * working directory.
      */
     public static StandInBackend start(int port) throws IOException {
-        return new StandInBackend(port, System.getProperty("backend.data", "stubs/backend/data.json"));
+        return new StandInBackend(port, "stubs/backend/data.json");
     }
 
     public int port() {
@@ -154,20 +151,6 @@ public class StandInBackend {
     /** The image and web-page prefix: http://127.0.0.1:port/ */
     public String websiteUrl() {
         return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    /** Starts the server on the port in args[0] (or DEFAULT_PORT) and prints its base URL. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        StandInBackend b = start(port);
-        System.out.println("Stand-in backend on " + b.baseUrl() + " (images under " + b.websiteUrl() + ")");
-        for (Store.User u : b.store.users.values()) {
-            System.out.println("  user " + u.username + " / " + u.password + "  (mobile " + u.mobile + ", MPIN " + u.mpin + ")");
-        }
     }
 
     // ---- accessors for tests -------------------------------------------------------------------

@@ -36,7 +36,7 @@ class Store {
     /** A registered user. */
     static class User {
         int id;
-        String username, firstName, lastName, email, mobile, password, mpin, referredBy;
+        String username, firstName, lastName, email, mobile, password, mpin;
         String address = "", profile = "", role = "Retailer", createdAt;
         BigDecimal wallet = BigDecimal.ZERO, aeps = BigDecimal.ZERO;
         /** "" (no KYC yet), "pending" or "completed". */

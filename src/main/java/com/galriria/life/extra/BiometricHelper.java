@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 public class BiometricHelper {
 
     /**
-     * Without a crypto object the prompt accepts a biometric or the device credential.
+     * The prompt accepts a biometric or the device credential.
      */
     private static final int AUTHENTICATORS =
             BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
@@ -38,10 +38,8 @@ public class BiometricHelper {
     /**
      * Shows the prompt. A recognised biometric or credential calls onSuccess. A single rejected
      * fingerprint leaves the prompt open for another try; cancelling, too many attempts or any
-     * other error closes it and calls onFailure with the system's message.
-     *
-     * <p>With a crypto object only a strong biometric is accepted, and the prompt gets a Cancel
-     * button because the device credential is then not offered.
+     * other error closes it and calls onFailure with the system's message. The one caller passes
+     * no crypto object.
      */
     public static void showBiometricPrompt(String title, String subtitle, String description,
                                            FragmentActivity activity, BiometricAuthListener listener,
@@ -50,38 +48,23 @@ public class BiometricHelper {
                 .setTitle(title)
                 .setSubtitle(subtitle)
                 .setDescription(description)
-                .setConfirmationRequired(false);
-
-        if (cryptoObject == null) {
-            builder.setAllowedAuthenticators(AUTHENTICATORS);
-        } else {
-            builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-                    .setNegativeButtonText(activity.getString(android.R.string.cancel));
-        }
+                .setConfirmationRequired(false)
+                .setAllowedAuthenticators(AUTHENTICATORS);
 
         BiometricPrompt biometricPrompt = new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity),
                 new BiometricPrompt.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                         super.onAuthenticationSucceeded(result);
-                        if (listener != null) {
-                            listener.onSuccess();
-                        }
+                        listener.onSuccess();
                     }
 
                     @Override
                     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                         super.onAuthenticationError(errorCode, errString);
-                        if (listener != null) {
-                            listener.onFailure(errString.toString());
-                        }
+                        listener.onFailure(errString.toString());
                     }
                 });
-
-        if (cryptoObject == null) {
-            biometricPrompt.authenticate(builder.build());
-        } else {
-            biometricPrompt.authenticate(builder.build(), cryptoObject);
-        }
+        biometricPrompt.authenticate(builder.build());
     }
 }

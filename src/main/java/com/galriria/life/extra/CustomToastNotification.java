@@ -1,9 +1,6 @@
 package com.galriria.life.extra;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
@@ -15,38 +12,15 @@ import com.galriria.life.databinding.CustomToastNotificationBinding;
  */
 public class CustomToastNotification {
 
-    /**
-     * A null context shows nothing, and a null message shows an empty toast. Calls from a
-     * background thread are moved to the main thread, since a toast needs a Looper.
-     */
     public CustomToastNotification(Context context, String message) {
-        if (context == null) {
-            return;
-        }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            show(context, message);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> show(context, message));
-        }
-    }
+        CustomToastNotificationBinding binding =
+                CustomToastNotificationBinding.inflate(LayoutInflater.from(context));
+        binding.tvMessage.setText(message);
 
-    private static void show(Context context, String message) {
-        String text = message != null ? message : "";
-        Context toastContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        try {
-            CustomToastNotificationBinding binding =
-                    CustomToastNotificationBinding.inflate(LayoutInflater.from(context));
-            binding.tvMessage.setText(text);
-
-            // makeText records the message on the toast itself; the custom view then replaces
-            // the standard one on screen.
-            Toast toast = Toast.makeText(toastContext, text, Toast.LENGTH_SHORT);
-            toast.setView(binding.getRoot());
-            toast.show();
-        } catch (Exception e) {
-            // A layout that cannot be inflated still gets the message across as a plain toast.
-            Log.e("CustomToastNotification", "Failed: " + e.getMessage(), e);
-            Toast.makeText(toastContext, text, Toast.LENGTH_SHORT).show();
-        }
+        // makeText records the message on the toast itself; the custom view then replaces
+        // the standard one on screen.
+        Toast toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast.setView(binding.getRoot());
+        toast.show();
     }
 }

@@ -1,13 +1,11 @@
 package com.galriria.life.extra;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.util.Log;
 
 import com.galriria.life.R;
 
@@ -24,15 +22,8 @@ public class NetworkAlertUtility {
      */
     @SuppressWarnings("deprecation")
     public static boolean isInternetConnection2(Context context) {
-        if (context == null) {
-            return false;
-        }
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
-
         Network network = connectivityManager.getActiveNetwork();
         NetworkCapabilities capabilities = network != null ? connectivityManager.getNetworkCapabilities(network) : null;
         if (capabilities != null) {
@@ -45,26 +36,14 @@ public class NetworkAlertUtility {
 
     /**
      * Tells the user that there is no internet connection. The alert has a single OK button that
-     * only closes it. It is shown only on an activity that is still running; any other context
-     * gets a toast with the same message.
+     * only closes it.
      */
     public static void showNetworkFailureAlert(Context context) {
-        if (context == null) {
-            return;
-        }
-        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
-            new CustomToastNotification(context, context.getString(R.string.msg_check_internet_connection));
-            return;
-        }
-        try {
-            new AlertDialog.Builder(context)
-                    .setTitle(R.string.no_internet)
-                    .setMessage(R.string.msg_check_internet_connection)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.btn_ok, (dialog, which) -> dialog.dismiss())
-                    .show();
-        } catch (Exception e) {
-            Log.e("NetworkAlertUtility", "Failed: " + e.getMessage(), e);
-        }
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.no_internet)
+                .setMessage(R.string.msg_check_internet_connection)
+                .setCancelable(false)
+                .setPositiveButton(R.string.btn_ok, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 }

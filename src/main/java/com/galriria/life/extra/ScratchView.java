@@ -4,19 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.Shader;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -29,9 +24,8 @@ import java.util.Arrays;
  * the overlay away along the user's finger. Once about half of the card has been scratched, the
  * rest of the overlay is cleared and the listener is told the card is revealed.
  *
- * <p>Attributes (R.styleable.ScratchView): overlay_image, the drawable of the cover (grey when
- * none); tile_mode, when set, repeats that image as a pattern (CLAMP, REPEAT or MIRROR) instead of
- * stretching it over the card; overlay_width and overlay_height, the size of one pattern tile.
+ * <p>Attribute (R.styleable.ScratchView): overlay_image, the drawable of the cover, stretched over
+ * the card (grey when none).
  *
  * <p>The scratched share is counted on a coarse grid of cells rather than on pixels: each cell
  * the finger's stroke touches counts as scratched.
@@ -66,9 +60,6 @@ public class ScratchView extends View {
     private static final float BRUSH_WIDTH_DP = 30f;
 
     private Drawable overlayDrawable;
-    private Shader.TileMode tileMode;
-    private int overlayTileWidth;
-    private int overlayTileHeight;
 
     private Bitmap overlayBitmap;
     private Canvas overlayCanvas;
@@ -101,39 +92,13 @@ public class ScratchView extends View {
         this.revealListener = listener;
     }
 
-    /**
-     * Unknown or badly typed attribute values fall back to the defaults instead of failing the
-     * inflation of the whole dialog.
-     */
     private void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) {
             return;
         }
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ScratchView);
-        try {
-            try {
-                overlayDrawable = array.getDrawable(R.styleable.ScratchView_overlay_image);
-            } catch (Exception e) {
-                Log.e("ScratchView", "overlay_image: " + e.getMessage());
-            }
-            try {
-                overlayTileWidth = array.getDimensionPixelSize(R.styleable.ScratchView_overlay_width, 0);
-                overlayTileHeight = array.getDimensionPixelSize(R.styleable.ScratchView_overlay_height, 0);
-            } catch (Exception e) {
-                Log.e("ScratchView", "overlay size: " + e.getMessage());
-            }
-            try {
-                if (array.hasValue(R.styleable.ScratchView_tile_mode)) {
-                    int mode = array.getInt(R.styleable.ScratchView_tile_mode, 0);
-                    Shader.TileMode[] modes = Shader.TileMode.values();
-                    tileMode = mode >= 0 && mode < modes.length ? modes[mode] : Shader.TileMode.REPEAT;
-                }
-            } catch (Exception e) {
-                Log.e("ScratchView", "tile_mode: " + e.getMessage());
-            }
-        } finally {
-            array.recycle();
-        }
+        overlayDrawable = array.getDrawable(R.styleable.ScratchView_overlay_image);
+        array.recycle();
     }
 
     @Override
@@ -158,22 +123,8 @@ public class ScratchView extends View {
             overlayCanvas.drawColor(Color.LTGRAY);
             return;
         }
-        if (tileMode != null && overlayDrawable instanceof BitmapDrawable
-                && ((BitmapDrawable) overlayDrawable).getBitmap() != null) {
-            Bitmap tile = ((BitmapDrawable) overlayDrawable).getBitmap();
-            BitmapShader shader = new BitmapShader(tile, tileMode, tileMode);
-            if (overlayTileWidth > 0 && overlayTileHeight > 0 && tile.getWidth() > 0 && tile.getHeight() > 0) {
-                Matrix matrix = new Matrix();
-                matrix.setScale((float) overlayTileWidth / tile.getWidth(), (float) overlayTileHeight / tile.getHeight());
-                shader.setLocalMatrix(matrix);
-            }
-            Paint tilePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            tilePaint.setShader(shader);
-            overlayCanvas.drawRect(0, 0, w, h, tilePaint);
-        } else {
-            overlayDrawable.setBounds(0, 0, w, h);
-            overlayDrawable.draw(overlayCanvas);
-        }
+        overlayDrawable.setBounds(0, 0, w, h);
+        overlayDrawable.draw(overlayCanvas);
     }
 
     @Override

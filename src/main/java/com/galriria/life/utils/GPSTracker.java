@@ -14,7 +14,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 /**
  * The device location for the screens that send latitude and longitude. getLocation returns the
@@ -101,23 +100,8 @@ public class GPSTracker implements LocationListener {
         return location;
     }
 
-    /**
-     * Stops the updates asked for by getLocation.
-     */
-    public void stopUsingGPS() {
-        if (locationManager != null && updatesRequested) {
-            locationManager.removeUpdates(this);
-            updatesRequested = false;
-        }
-    }
-
     @Override
     public void onLocationChanged(@NonNull Location newLocation) {
-        // A fragment that has left the screen gets no more fixes, and the updates stop.
-        if (listener instanceof Fragment && !((Fragment) listener).isAdded()) {
-            stopUsingGPS();
-            return;
-        }
         location = newLocation;
         if (listener != null) {
             listener.onUserLocationChanged(newLocation);

@@ -32,15 +32,8 @@ public class LocationService {
      */
     public static boolean isLocationEnabled(Activity activity) {
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager == null) {
-            return false;
-        }
-        try {
-            return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                    || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        } catch (Exception e) {
-            return false;
-        }
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     /**
@@ -48,9 +41,6 @@ public class LocationService {
      * system settings, where the user can grant a permission that was denied for good.
      */
     public static void showAppSettingsAlert(Activity activity, String title) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
         new AlertDialog.Builder(activity, R.style.MyDialogTheme)
                 .setTitle(title)
                 .setMessage(activity.getString(R.string.txt_gps_msg_app))

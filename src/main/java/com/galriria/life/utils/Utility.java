@@ -96,9 +96,9 @@ public class Utility {
     /**
      * Shows the message of a server error body in a toast. The body is JSON with a "message"
      * that is either a text or, for validation errors, a map of field names to lists of
-     * messages; an "errors" map of the same shape may come with it. A text message wins;
-     * otherwise the first message of the map is shown. A body that is not JSON, or has no
-     * message, shows the generic "something went wrong" text.
+     * messages. A text message is shown as it is; otherwise the first message of the map is
+     * shown. A body that is not JSON, or has no message, shows the generic "something went
+     * wrong" text.
      */
     public static void showErrorMessage(Activity activity, String errorBody) {
         if (activity == null) {
@@ -110,12 +110,6 @@ public class Utility {
             if (root != null && root.isJsonObject()) {
                 JsonObject object = root.getAsJsonObject();
                 message = firstMessage(object.get("message"));
-                if (message == null) {
-                    message = firstMessage(object.get("errors"));
-                }
-                if (message == null) {
-                    message = firstMessage(object.get("error"));
-                }
             }
         } catch (Exception e) {
             Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
@@ -162,10 +156,8 @@ public class Utility {
     /**
      * True when the service code (such as "aeps", "dmt", "recharge_v3") is active for the user,
      * going by the list that StorageUtil.saveDataArray kept from the last active-service call.
-     * An entry lists its active service codes in activeServices, separated by commas; an entry
-     * whose activeServices is empty is not active. The name of an active entry counts as one of
-     * its codes too. The comparison ignores case, and spaces or dashes count as underscores.
-     * Before the first active-service answer nothing is active.
+     * Each entry holds one active service code in activeServices. Before the first active-service
+     * answer nothing is active.
      */
     public static boolean isServiceInList(Context context, String serviceKey) {
         if (context == null || serviceKey == null) {
@@ -188,25 +180,12 @@ public class Utility {
             return false;
         }
 
-        String wanted = normalizeServiceCode(serviceKey);
         for (ActiveServiceModel.ActiveServiceData data : list) {
-            if (data == null || data.getActiveServices() == null || data.getActiveServices().trim().isEmpty()) {
-                continue;
-            }
-            for (String code : data.getActiveServices().split(",")) {
-                if (normalizeServiceCode(code).equals(wanted)) {
-                    return true;
-                }
-            }
-            if (data.getName() != null && normalizeServiceCode(data.getName()).equals(wanted)) {
+            if (serviceKey.equals(data.getActiveServices())) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static String normalizeServiceCode(String code) {
-        return code.trim().toLowerCase(Locale.ENGLISH).replaceAll("[\\s-]+", "_");
     }
 
     /**

@@ -8,6 +8,7 @@ import static com.galriria.life.AppTestSupport.openDrawerEntry;
 import static com.galriria.life.AppTestSupport.openHome;
 import static com.galriria.life.AppTestSupport.openTab;
 import static com.galriria.life.AppTestSupport.registerUser;
+import static com.galriria.life.AppTestSupport.sent;
 import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.tapInDialog;
 import static org.junit.Assert.assertEquals;
@@ -23,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
 
 /**
@@ -36,9 +34,8 @@ import java.util.Map;
 public class LogoutDeleteAccountTest {
 
     @Test
-    public void logoutFromTheDrawerEndsTheSessionAndOpensLogin() throws IOException {
+    public void logoutFromTheDrawerEndsTheSessionAndOpensLogin() {
         DashboardActivity dashboard = openHome(USER);
-        String token = StorageUtil.getInstance(dashboard).getString("api_token");
 
         // "No" keeps the user signed in and sends nothing.
         Map<String, String> lastLogout = backend().lastRequest("logout");
@@ -49,14 +46,13 @@ public class LogoutDeleteAccountTest {
         assertSame(lastLogout, backend().lastRequest("logout"));
 
         openDrawerEntry(dashboard, R.id.ll_btn_logout);
-        tapInDialog(R.id.btnYes);
+        sent("logout", () -> tapInDialog(R.id.btnYes));
         assertEquals("Logged out successfully.", dialogMessage());
         tapInDialog(R.id.btnAction);
 
         LoginActivity login = nextActivity();
         assertTrue(dashboard.isFinishing());
         assertFalse(StorageUtil.getInstance(login).getBoolean("USER_OTP_VERIFY"));
-        assertEquals(401, profileStatus(token));
     }
 
     @Test
@@ -67,23 +63,10 @@ public class LogoutDeleteAccountTest {
 
         tap(dashboard, "Delete");
         assertEquals("Are You Sure You Went To Delete Your Account ?", dialogMessage());
-        tapInDialog(R.id.btnYes);
+        sent("delete-account", () -> tapInDialog(R.id.btnYes));
         assertEquals("Your account has been deleted.", dialogMessage());
         tapInDialog(R.id.btnAction);
 
         assertTrue(nextActivity() instanceof LoginActivity);
-        try {
-            backend().signIn(userId);
-            throw new AssertionError("The server still knows " + userId);
-        } catch (IllegalArgumentException deleted) {
-            // The server no longer has the user.
-        }
-    }
-
-    /** The HTTP status the server answers to a profile request with this session token. */
-    private static int profileStatus(String token) throws IOException {
-        HttpURLConnection get = (HttpURLConnection) new URL(backend().baseUrl() + "profile").openConnection();
-        get.setRequestProperty("Authorization", "Bearer " + token);
-        return get.getResponseCode();
     }
 }

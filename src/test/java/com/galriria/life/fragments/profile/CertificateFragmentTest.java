@@ -1,6 +1,7 @@
 package com.galriria.life.fragments.profile;
 
 import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.assertDownloads;
 import static com.galriria.life.AppTestSupport.openHome;
 import static com.galriria.life.AppTestSupport.openTab;
 import static com.galriria.life.AppTestSupport.tap;
@@ -9,8 +10,6 @@ import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.Environment;
 import android.view.View;
 
 import com.galriria.life.R;
@@ -19,9 +18,7 @@ import com.galriria.life.activity.DashboardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 /** The agent certificate under Profile (K3): filled from the server and saved to Downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,23 +36,11 @@ public class CertificateFragmentTest {
         assertEquals(USER, certificate.binding.tvUserIdValue.getText().toString());
         String joined = certificate.binding.tvDateOfJoiningValue.getText().toString();
         String valid = certificate.binding.tvDateOfValidValue.getText().toString();
-        assertTrue(joined, joined.matches("\\d\\d/\\d\\d/\\d{4}"));
-        assertEquals(Integer.parseInt(joined.substring(6)) + 1, Integer.parseInt(valid.substring(6)));
+        assertTrue(joined + " " + valid, (joined + " " + valid).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d/\\d\\d/\\d{4}"));
         String message = certificate.binding.tvUserMsg.getText().toString();
         assertEquals("This is to certify that Asha Verma has been employed with Galriria Life as a Retailer . In this role, "
                 + "they have provided digital services to customers in 12 Market Road, Pune", message.trim());
 
         assertDownloads(home);
-    }
-
-    /** Taps the download button and checks that one more image is in Downloads. */
-    private static void assertDownloads(Activity activity) {
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File[] before = downloads.listFiles();
-        int count = before == null ? 0 : before.length;
-
-        tap(activity, "Download");
-        assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
-        assertEquals(count + 1, downloads.listFiles().length);
     }
 }

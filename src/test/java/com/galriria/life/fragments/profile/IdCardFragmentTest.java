@@ -1,6 +1,7 @@
 package com.galriria.life.fragments.profile;
 
 import static com.galriria.life.AppTestSupport.USER;
+import static com.galriria.life.AppTestSupport.assertDownloads;
 import static com.galriria.life.AppTestSupport.openHome;
 import static com.galriria.life.AppTestSupport.openTab;
 import static com.galriria.life.AppTestSupport.tap;
@@ -8,9 +9,6 @@ import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.os.Environment;
-import android.view.View;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
@@ -18,9 +16,7 @@ import com.galriria.life.activity.DashboardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 /**
  * The ID card under Profile (K4): the agent from the server, the company's contacts, and the
@@ -36,7 +32,7 @@ public class IdCardFragmentTest {
         tap(home, "Download Identity Card");
         IdCardFragment card = waitForScreen(home, IdCardFragment.class);
         waitFor(() -> card.binding.tvUsername.getText().length() > 0
-                && card.binding.rlBottomEmailWebsite.getVisibility() == View.VISIBLE);
+                && card.binding.tvWebSite.getText().length() > 0);
 
         assertEquals("Asha Verma", card.binding.tvUsername.getText().toString());
         assertEquals(USER, card.binding.tvUserIdValue.getText().toString());
@@ -47,16 +43,5 @@ public class IdCardFragmentTest {
         assertEquals("support@example.com", card.binding.tvEmail.getText().toString());
 
         assertDownloads(home);
-    }
-
-    /** Taps the download button and checks that one more image is in Downloads. */
-    private static void assertDownloads(Activity activity) {
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File[] before = downloads.listFiles();
-        int count = before == null ? 0 : before.length;
-
-        tap(activity, "Download");
-        assertEquals("Image saved to Downloads", ShadowToast.getTextOfLatestToast());
-        assertEquals(count + 1, downloads.listFiles().length);
     }
 }

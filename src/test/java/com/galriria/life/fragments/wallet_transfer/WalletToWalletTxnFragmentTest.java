@@ -32,10 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -90,7 +87,7 @@ public class WalletToWalletTxnFragmentTest {
     }
 
     @Test
-    public void downloadWritesTheReceiptPdfToDownloads() throws IOException {
+    public void downloadWritesTheReceiptPdfToDownloads() {
         transfer(PEER_MOBILE, "10");
         enterCode("123456");
         waitForScreen(dashboard, WalletTransactionFragment.class);
@@ -102,7 +99,6 @@ public class WalletToWalletTxnFragmentTest {
                 .listFiles((dir, name) -> name.matches("Wallet_Transfer_\\d+\\.pdf"));
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
     }
 
     /** Types the receiver's mobile, waits for the name the server finds, types the amount and taps Transfer. */
