@@ -13,9 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Inflates layouts and builds their bindings. The binding classes come from the app's mapper,
@@ -24,8 +22,8 @@ import java.util.Map;
  */
 public class DataBindingUtil {
 
-    /** Mappers per package name: the app's mapper first, then its dependencies. */
-    private static final Map<String, List<DataBinderMapper>> sMappers = new HashMap<>();
+    /** The app's mapper first, then its dependencies; loaded on first use. */
+    private static List<DataBinderMapper> sMappers;
 
     private DataBindingUtil() {
     }
@@ -36,8 +34,8 @@ public class DataBindingUtil {
     }
 
     /**
-     * Inflates layoutId with the inflater and returns the binding of its root. With attachToRoot
-     * the root is added to parent, and the views the layout added there are bound.
+     * Inflates layoutId with the inflater and returns the binding of its root. The callers never
+     * attach to parent (attachToRoot is false), so the inflated view is the root.
      */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToRoot) {
@@ -47,14 +45,7 @@ public class DataBindingUtil {
     /** Same as {@link #inflate(LayoutInflater, int, ViewGroup, boolean)} with a given component. */
     static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToRoot, DataBindingComponent component) {
-        boolean attached = parent != null && attachToRoot;
-        int childrenBefore = attached ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToRoot);
-        if (attached) {
-            // inflate returned parent itself; the layout's root is among its new children.
-            return bindAddedViews(component, parent, childrenBefore, layoutId);
-        }
-        return bind(component, view, layoutId);
+        return bind(component, inflater.inflate(layoutId, parent, attachToRoot), layoutId);
     }
 
     /**
@@ -64,7 +55,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindAddedViews(getDefaultComponent(), content, 0, layoutId);
+        return bind(getDefaultComponent(), content.getChildAt(0), layoutId);
     }
 
     /**
@@ -113,52 +104,15 @@ public class DataBindingUtil {
         return null;
     }
 
-    /** Binds the children of parent from index start on: one root view, or several. */
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindAddedViews(DataBindingComponent component,
-            ViewGroup parent, int start, int layoutId) {
-        int count = parent.getChildCount() - start;
-        if (count == 1) {
-            return bind(component, parent.getChildAt(start), layoutId);
+    /** The app's mapper and the mappers it depends on, loaded on first use. */
+    private static synchronized List<DataBinderMapper> mappers(Context context) {
+        if (sMappers == null) {
+            DataBinderMapper appMapper = loadAppMapper(context.getPackageName());
+            sMappers = new ArrayList<>();
+            sMappers.add(appMapper);
+            sMappers.addAll(appMapper.collectDependencies());
         }
-        View[] roots = new View[count];
-        for (int i = 0; i < count; i++) {
-            roots[i] = parent.getChildAt(start + i);
-        }
-        for (DataBinderMapper mapper : mappers(parent.getContext())) {
-            ViewDataBinding binding = mapper.getDataBinder(component, roots, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
-    }
-
-    /** The mappers for the context's package, loaded on first use. */
-    private static List<DataBinderMapper> mappers(Context context) {
-        String packageName = context.getPackageName();
-        synchronized (sMappers) {
-            List<DataBinderMapper> mappers = sMappers.get(packageName);
-            if (mappers == null) {
-                mappers = new ArrayList<>();
-                addWithDependencies(mappers, loadAppMapper(packageName));
-                sMappers.put(packageName, mappers);
-            }
-            return mappers;
-        }
-    }
-
-    /** Adds mapper and, depth first, the mappers it depends on, each class once. */
-    private static void addWithDependencies(List<DataBinderMapper> mappers, DataBinderMapper mapper) {
-        for (DataBinderMapper known : mappers) {
-            if (known.getClass() == mapper.getClass()) {
-                return;
-            }
-        }
-        mappers.add(mapper);
-        for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            addWithDependencies(mappers, dependency);
-        }
+        return sMappers;
     }
 
     /** Creates the app's generated-style mapper, {@code <packageName>.DataBinderMapperImpl}. */

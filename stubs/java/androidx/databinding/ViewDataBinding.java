@@ -7,8 +7,6 @@
  */
 package androidx.databinding;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +15,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Base of every binding: holds the layout's root view, finds the bound views in an inflated tree
- * (mapBindings) and runs the subclass's executeBindings on the main thread when asked to rebind.
+ * Base of every binding: holds the layout's root view and finds the bound views in an inflated
+ * tree (mapBindings). The app's layouts declare no variables, so their executeBindings only clear
+ * dirty flags: no rebind is ever scheduled, and no lifecycle owner is kept.
  */
 public abstract class ViewDataBinding {
 
@@ -37,22 +36,6 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
 
-    /** The binding whose layout includes this one; it runs this binding's rebinds. */
-    private ViewDataBinding mContainingBinding;
-
-    private LifecycleOwner mLifecycleOwner;
-
-    private boolean mPendingRebind;
-
-    private boolean mIsExecutingPendingBindings;
-
-    private final Runnable mRebindRunnable = () -> {
-        synchronized (this) {
-            mPendingRebind = false;
-        }
-        executePendingBindings();
-    };
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
     }
@@ -62,9 +45,8 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** Stores the lifecycle owner of the views. */
+    /** Takes the lifecycle owner of the views; no binding observes anything, so none is kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** Marks every binding expression dirty and requests a rebind. */
@@ -82,28 +64,8 @@ public abstract class ViewDataBinding {
     /** Writes the dirty binding expressions to the views. */
     protected abstract void executeBindings();
 
-    /** Runs the pending bindings now, from the outermost containing binding down. */
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else {
-            executeBindingsInternal();
-        }
-    }
-
-    /** Schedules executePendingBindings on the main thread, once until it has run. */
+    /** Asks for a rebind; executeBindings writes nothing to the views, so there is none to run. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
-        }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
-            }
-            mPendingRebind = true;
-        }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
     /** Stores this binding on its root view, where DataBindingUtil.bind(view) finds it. */
@@ -111,16 +73,12 @@ public abstract class ViewDataBinding {
         view.setTag(BINDING_TAG_KEY, this);
     }
 
-    /** Makes this binding the container of an included layout's binding. */
+    /** Makes this binding the container of an included layout's binding; no rebind needs it. */
     protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
     }
 
-    /** Runs the pending bindings of an included layout's binding, from its container. */
+    /** Runs an included layout's bindings from its container; never reached, as no rebind runs. */
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
     }
 
     /** The binding stored on a root view by setRootTag, or null. */
@@ -180,12 +138,7 @@ public abstract class ViewDataBinding {
         if (tag instanceof String) {
             String text = (String) tag;
             if (text.startsWith(BINDING_TAG_PREFIX)) {
-                int index = Integer.parseInt(text.substring(BINDING_TAG_PREFIX.length()));
-                if (index >= bindings.length) {
-                    throw new IllegalStateException("View tag " + text + " is outside the "
-                            + bindings.length + " binding slots");
-                }
-                bindings[index] = view;
+                bindings[Integer.parseInt(text.substring(BINDING_TAG_PREFIX.length()))] = view;
                 return true;
             }
             if (text.startsWith(LAYOUT_TAG_PREFIX) && includes != null
@@ -193,12 +146,9 @@ public abstract class ViewDataBinding {
                 return false;
             }
         }
-        int id = view.getId();
-        if (id != View.NO_ID && viewsWithIds != null) {
-            int index = viewsWithIds.get(id, -1);
-            if (index >= 0 && bindings[index] == null) {
-                bindings[index] = view;
-            }
+        int index = viewsWithIds.get(view.getId(), -1);
+        if (index >= 0 && bindings[index] == null) {
+            bindings[index] = view;
         }
         return true;
     }
@@ -228,22 +178,6 @@ public abstract class ViewDataBinding {
         String name = tag.substring(LAYOUT_TAG_PREFIX.length());
         int underscore = name.lastIndexOf('_');
         return underscore > 0 ? name.substring(0, underscore) : name;
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
-            executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
-        }
     }
 
     /**

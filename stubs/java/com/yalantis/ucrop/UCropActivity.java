@@ -35,7 +35,7 @@ public class UCropActivity extends Activity {
         super.onCreate(savedInstanceState);
         Uri source = getIntent().getParcelableExtra(UCrop.EXTRA_SOURCE_URI, Uri.class);
         Uri destination = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI, Uri.class);
-        if (source != null && destination != null && writeImage(source, destination)) {
+        if (writeImage(source, destination)) {
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
         } else {
             setResult(RESULT_CANCELED);
@@ -56,9 +56,10 @@ public class UCropActivity extends Activity {
             Log.w(TAG, "Not an image: " + source);
             return false;
         }
-        try (OutputStream out = openOutput(destination)) {
-            return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException | SecurityException e) {
+        // The callers' destinations are file: Uris in the app's cache.
+        try (OutputStream out = new FileOutputStream(destination.getPath())) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
             Log.w(TAG, "Cannot write " + destination, e);
             return false;
         }
@@ -70,13 +71,5 @@ public class UCropActivity extends Activity {
             return new FileInputStream(uri.getPath());
         }
         return getContentResolver().openInputStream(uri);
-    }
-
-    /** A file: Uri is written as a plain file, any other through the content resolver. */
-    private OutputStream openOutput(Uri uri) throws IOException {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return new FileOutputStream(uri.getPath());
-        }
-        return getContentResolver().openOutputStream(uri, "wt");
     }
 }

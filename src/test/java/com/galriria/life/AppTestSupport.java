@@ -28,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -405,6 +406,14 @@ public final class AppTestSupport {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Types key into the screen's search field and taps the keyboard's search action. */
+    public static void search(Activity activity, String key) {
+        EditText field = activity.findViewById(R.id.etSearch);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the download button and checks that one more image is in Downloads. */
     public static void assertDownloads(Activity activity) {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -511,6 +520,12 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The device's location manager, to set up what the GPS knows. */
+    public static ShadowLocationManager locationManager() {
+        Context app = RuntimeEnvironment.getApplication();
+        return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+    }
+
     /** Answers the fingerprint capture the screen asked for with the RD service's PID XML. */
     public static void answerFingerprint(Activity activity, String pidXml) {
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
@@ -546,11 +561,6 @@ public final class AppTestSupport {
         Bitmap thumbnail = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         thumbnail.eraseColor(Color.rgb(40 * i % 256, 90, 200 - 30 * i % 200));
         return thumbnail;
-    }
-
-    private static ShadowLocationManager locationManager() {
-        Context app = RuntimeEnvironment.getApplication();
-        return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
     }
 
     private static void collectText(View view, List<String> texts) {

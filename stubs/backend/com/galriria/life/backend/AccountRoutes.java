@@ -144,9 +144,7 @@ class AccountRoutes {
 
         b.on("kyc-data", r -> {
             if (r.user.kycStatus.isEmpty()) return msg(false, "KYC not submitted yet.");
-            Map<String, Object> d = new LinkedHashMap<>(r.user.kyc);
-            d.put("status", r.user.kycStatus);
-            return obj("status", true, "message", "KYC data.", "data", d);
+            return obj("status", true, "message", "KYC data.", "data", obj("status", r.user.kycStatus));
         });
 
         // The KYC form (with its six images) and the digital KYC submit both wait for approval.
@@ -154,10 +152,7 @@ class AccountRoutes {
             if (r.user.kycStatus.equals("completed")) throw fail(422, "Your KYC is already completed.");
             for (String f : new String[]{"name", "aadhaar_number", "pan_number", "dob"}) r.need(f);
             r.user.kyc.clear();
-            for (String f : new String[]{"name", "aadhaar_number", "pan_number", "dob", "user_location", "office_location"}) {
-                r.user.kyc.put(f, r.s(f));
-            }
-            r.user.kyc.put("documents", new ArrayList<>(r.files.keySet()));
+            r.user.kyc.put("dob", r.s("dob"));
             r.user.kycStatus = "pending";
             return msg(true, "KYC submitted successfully. Your KYC is under review.");
         };
@@ -208,13 +203,8 @@ class AccountRoutes {
         });
 
         b.on("ajent-onbaording", r -> {
-            Map<String, Object> a = new LinkedHashMap<>();
-            for (String f : new String[]{"shopname", "name", "email", "mobile", "date_of_birth", "address", "state", "city", "pincode", "pannumber"}) {
-                a.put(f, f.equals("date_of_birth") ? r.s(f) : r.need(f));
-            }
+            for (String f : new String[]{"shopname", "name", "email", "mobile", "address", "state", "city", "pincode", "pannumber"}) r.need(f);
             if (!r.s("mobile").matches("\\d{10}")) throw fail(422, "Please enter a valid 10 digit mobile number.");
-            a.put("status", "pending");
-            r.user.list("agent_requests").add(a);
             return msg(true, "Agent onboarding request submitted.");
         });
 
@@ -233,10 +223,8 @@ class AccountRoutes {
         b.on("all-reward", r -> obj("status", true, "message", "Rewards.", "referral_code", r.user.username,
                 "referral_title", st.data("referral_title")));
         b.on("commission-plan", r -> obj("status", true, "message", "Commission plans.", "data", st.data("commission_plans")));
-        b.on("commission-plan-record", r -> {
-            JsonElement list = st.data("commission_records").getAsJsonObject().get(r.need("service"));
-            return obj("status", true, "message", "Commission records.", "data", list == null ? new JsonArray() : list);
-        });
+        b.on("commission-plan-record", r -> obj("status", true, "message", "Commission records.", "data",
+                st.data("commission_records").getAsJsonObject().get(r.need("service"))));
         b.on("recharge-commission", r -> obj("status", true, "message", "Recharge commission.", "data", st.data("recharge_commission")));
     }
 
@@ -245,11 +233,10 @@ class AccountRoutes {
      * under "user" and "data".
      */
     static Map<String, Object> profile(Store st, User u) {
-        Map<String, Object> user = obj("id", u.id, "name", u.name(), "first_name", u.firstName, "last_name", u.lastName,
-                "username", u.username, "email", u.email, "mobile", u.mobile, "mpin", u.mpin,
-                "wallet_balance", Store.fmt(u.wallet), "aeps_wallet", Store.fmt(u.aeps),
-                "profile", u.profile, "address", obj("user_address", u.address), "role", obj("name", u.role),
-                "kyc_status", u.kycStatus, "created_at", iso(u.createdAt, 0), "valid_date", iso(u.createdAt, 1));
+        Map<String, Object> user = obj("name", u.name(), "username", u.username, "email", u.email, "mobile", u.mobile,
+                "mpin", u.mpin, "wallet_balance", Store.fmt(u.wallet), "profile", u.profile,
+                "address", obj("user_address", u.address), "role", obj("name", "Retailer"),
+                "created_at", iso(u.createdAt, 0), "valid_date", iso(u.createdAt, 1));
         return obj("status", true, "message", "Profile fetched successfully.", "user", user, "data", user,
                 "aeps_wallet", Store.fmt(u.aeps), "not_count", unread(st, u).size());
     }

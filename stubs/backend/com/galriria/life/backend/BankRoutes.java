@@ -51,7 +51,6 @@ class BankRoutes {
             boolean verified = r.user.list("verified").stream().anyMatch(m -> account.equals(m.get("account_number")));
             r.user.list("bank_accounts").add(obj("id", st.nextId(), "name", r.need("name"), "account_number", account,
                     "ifsc_code", r.need("ifsc_code").toUpperCase(), "bank_name", r.need("bank_name"),
-                    "type", r.s("type").isEmpty() ? "manual" : r.s("type"), "document", r.s("screenshot"),
                     "status", verified ? "success" : "pending", "created_at", AccountRoutes.iso(Store.now(), 0)));
             return msg(true, verified ? "Bank account added." : "Bank account added. It will be active once approved.");
         };
@@ -78,7 +77,7 @@ class BankRoutes {
             finger(r);
             String mobile = r.need("mobilenumber");
             String id = "EKYC" + st.nextId(), state = "ST" + Long.toHexString(System.nanoTime());
-            r.user.list("dmt_ekyc").add(obj("ekyc_id", id, "stateresp", state, "otp", st.issueOtp("DMT eKYC", r.user, 4)));
+            r.user.list("dmt_ekyc").add(obj("ekyc_id", id, "otp", st.issueOtp("DMT eKYC", r.user, 4)));
             return obj("status", true, "message", "OTP sent to " + mobile + ".", "data", obj("mobile", mobile, "ekyc_id", id, "stateresp", state));
         });
 
@@ -131,7 +130,7 @@ class BankRoutes {
         b.on("user-bank-list", r -> obj("status", true, "message", "Bank accounts.", "data", r.user.list("bank_accounts")));
         b.on("payout-transaction", r -> {
             Map<String, Object> acc = byKey(r.user.list("bank_accounts"), "id", r.need("bank_account"), "Bank account not found.");
-            return payout(st, r, acc.get("name"), acc.get("account_number"), acc.get("ifsc_code"), acc.get("bank_name"), r.s("comments"));
+            return payout(st, r, acc.get("name"), acc.get("account_number"), acc.get("ifsc_code"), acc.get("bank_name"));
         });
         b.on("payout-transaction-status", r -> obj("status", true, "message", "Transaction status.", "data", txn(st, r.user, "payout", r.need("txnId"))));
         b.on("payout-banks", r -> obj("status", true, "message", "Banks.", "data", st.data("payout_banks")));
@@ -151,7 +150,7 @@ class BankRoutes {
                 int id = st.nextId();
                 r.user.list("payout_accounts").add(obj("id", id, "bene_id", 7000 + id, "bank_name", bank.get("bank_name").getAsString(),
                         "account", r.need("accountnumber"), "ifsc", r.need("ifsc").toUpperCase(), "name", r.need("beneficiary"),
-                        "type", r.s("type"), "banktype", r.s("banktype"), "status", "documents pending"));
+                        "status", "documents pending"));
                 return msg(true, "Payout account added. Upload its documents to get it verified.");
             } else if (action.equals("documentup")) {
                 Map<String, Object> a = byKey(r.user.list("payout_accounts"), "id", r.need("bankid"), "Payout account not found.");
@@ -171,7 +170,7 @@ class BankRoutes {
         b.on("payout2-sendmoney", r -> {
             Map<String, Object> a = byKey(r.user.list("payout_accounts"), "bene_id", r.need("bene_id"), "Payout account not found.");
             if (!"verified".equals(a.get("status"))) throw fail(422, "This payout account is not verified yet.");
-            return payout(st, r, a.get("name"), a.get("account"), a.get("ifsc"), a.get("bank_name"), r.s("comments"));
+            return payout(st, r, a.get("name"), a.get("account"), a.get("ifsc"), a.get("bank_name"));
         });
 
         // ---- AEPS onboarding and bank steps ----------------------------------------------------
@@ -231,7 +230,7 @@ class BankRoutes {
                 List<String> lines = new ArrayList<>();
                 for (Map<String, Object> m : statement(st, r.s("aadharnumber"))) {
                     // Date, type, amount, channel, then the narration: the five columns the app splits.
-                    lines.add(m.get("date") + "  " + ("Cr".equals(m.get("txnType")) ? "Cr" : "Dr") + "  " + m.get("amount") + ".00  AEPS  " + m.get("narration"));
+                    lines.add(m.get("date") + "  " + m.get("txnType") + "  " + m.get("amount") + ".00  AEPS  " + m.get("narration"));
                 }
                 lines.add("Balance " + d.get("balanceamount"));
                 d.put("ministatement", List.of());
@@ -256,9 +255,7 @@ class BankRoutes {
         String aadhaar = aadhaar(r, "aadharnumber");
         String mobile = r.need("mobilenumber");
         finger(r);
-        String iin = r.need("bankId");
-        JsonObject bank = MoneyRoutes.find(st.data("aeps_banks"), "iinno", iin);
-        if (bank == null) bank = MoneyRoutes.find(st.data("aeps_banks"), "id", iin);
+        JsonObject bank = MoneyRoutes.find(st.data("aeps_banks"), "iinno", r.need("bankId"));
         if (bank == null) throw fail(422, "Please select the customer's bank.");
         BigDecimal balance = st.customerBalance(aadhaar);
         BigDecimal amount = BigDecimal.ZERO;
@@ -280,8 +277,8 @@ class BankRoutes {
         Map<String, Object> extra = obj("mode", label, "mobile", mobile, "aeps_bank_name", bank.get("bankName").getAsString(),
                 "aeps_aadhaar_number", "XXXXXXXX" + last4, "type", label);
         Map<String, Object> t = amount.signum() > 0
-                ? st.move(r.user, "aeps", label, true, true, amount, BigDecimal.ZERO, extra)
-                : st.record(r.user, "aeps", label, true, true, amount, r.user.aeps, r.user.aeps, "success", extra);
+                ? st.move(r.user, "aeps", label, true, true, amount, extra)
+                : st.record(r.user, "aeps", label, true, true, amount, r.user.aeps, r.user.aeps, extra);
         if (amount.signum() > 0) st.statementLine(aadhaar, amount.intValue(), "Dr", "AEPS cash withdrawal " + t.get("txnId"));
         Map<String, Object> d = obj("status", true, "response_code", 1, "message", label + " successful.", "errorcode", "0",
                 "error_code", "0", "ackno", (Integer) t.get("id") + 40000000, "amount", amount.intValue(),
@@ -294,7 +291,6 @@ class BankRoutes {
     }
 
     private static List<Map<String, Object>> statement(Store st, String aadhaar) {
-        st.customerBalance(aadhaar);
         List<Map<String, Object>> out = new ArrayList<>(st.statements.get(aadhaar));
         java.util.Collections.reverse(out);
         return out.subList(0, Math.min(10, out.size()));
@@ -303,7 +299,7 @@ class BankRoutes {
     /** A DMT transfer from the main wallet to a bank account. */
     private static Object dmtTransfer(Store st, Req r, BigDecimal amount, String holder, String account, String ifsc,
                                       String type, String comments, String mobile, String txnId) {
-        Map<String, Object> t = st.move(r.user, "dmt", "Money Transfer", false, false, amount, BigDecimal.ZERO,
+        Map<String, Object> t = st.move(r.user, "dmt", "Money Transfer", false, false, amount,
                 obj("account_holder", holder, "account_number", account, "ifsc_code", ifsc, "type", type, "mode", type,
                         "comments", comments, "mobile", mobile, "total_amount", amount.intValue()));
         if (!txnId.isEmpty()) t.put("txnId", txnId);
@@ -312,13 +308,13 @@ class BankRoutes {
     }
 
     /** A payout from the main wallet to a payout or bank account. */
-    private static Object payout(Store st, Req r, Object name, Object account, Object ifsc, Object bankName, String comments) {
+    private static Object payout(Store st, Req r, Object name, Object account, Object ifsc, Object bankName) {
         BigDecimal amount = r.amount("amount");
         String acc = String.valueOf(account);
         long number = acc.matches("\\d{1,18}") ? Long.parseLong(acc) : 0;
-        Map<String, Object> t = st.move(r.user, "payout", "Payout", false, false, amount, BigDecimal.ZERO,
+        Map<String, Object> t = st.move(r.user, "payout", "Payout", false, false, amount,
                 obj("username", name, "account", acc, "account_number", acc, "bank_account_number", number, "ifsc_code", ifsc,
-                        "bank_account", obj("bank_name", bankName), "type", r.need("type"), "comments", comments));
+                        "bank_account", obj("bank_name", bankName), "type", r.need("type")));
         t.put("message", "Payout successful.");
         return obj("status", true, "message", "Payout successful.", "data", t);
     }

@@ -56,7 +56,7 @@ class MoneyRoutes {
             if (reward == null) throw fail(422, "Reward not found or already claimed.");
             reward.put("claimed", true);
             BigDecimal amount = new BigDecimal((String) reward.get("reward_amount"));
-            st.move(r.user, "reward", "Scratch Card Cashback", true, false, amount, BigDecimal.ZERO, obj());
+            st.move(r.user, "reward", "Scratch Card Cashback", true, false, amount, obj());
             return msg(true, "Cashback of Rs " + Store.fmt(amount) + " added to your wallet.");
         });
 
@@ -111,18 +111,18 @@ class MoneyRoutes {
             User to = st.find(r.need("mobile"));
             if (to == null || to == r.user) throw fail(422, "No user found with this mobile number.");
             BigDecimal amount = r.amount("amount");
-            Map<String, Object> t = st.move(r.user, "wallet_to_wallet", "Wallet Transfer", false, false, amount, BigDecimal.ZERO,
+            Map<String, Object> t = st.move(r.user, "wallet_to_wallet", "Wallet Transfer", false, false, amount,
                     obj("receiver", obj("name", to.name(), "mobile", to.mobile), "mobile", to.mobile,
                             "sender_id", r.user.id, "receiver_id", to.id, "receiver_name", to.name(), "receiver_mobile", to.mobile));
-            st.move(to, "wallet_to_wallet", "Wallet Received", true, false, amount, BigDecimal.ZERO,
+            st.move(to, "wallet_to_wallet", "Wallet Received", true, false, amount,
                     obj("receiver", obj("name", r.user.name(), "mobile", r.user.mobile), "mobile", r.user.mobile, "txnId", t.get("txnId")));
             t.put("message", "Wallet transfer successful.");
             return obj("status", true, "message", "Wallet transfer successful.", "data", t);
         });
         b.on("aepsamount-transfer-wallet", r -> {
             BigDecimal amount = r.amount("amount");
-            st.move(r.user, "aeps", "AEPS Wallet To Wallet", false, true, amount, BigDecimal.ZERO, obj("mode", "Settlement"));
-            st.move(r.user, "aeps_transfer", "AEPS Wallet To Wallet", true, false, amount, BigDecimal.ZERO, obj());
+            st.move(r.user, "aeps", "AEPS Wallet To Wallet", false, true, amount, obj("mode", "Settlement"));
+            st.move(r.user, "aeps_transfer", "AEPS Wallet To Wallet", true, false, amount, obj());
             return msg(true, "Rs " + Store.fmt(amount) + " moved from AEPS wallet to main wallet.");
         });
 
@@ -135,7 +135,7 @@ class MoneyRoutes {
             if (p == null) throw fail(422, "Product not found.");
             String name = p.get("name").getAsString();
             Map<String, Object> t = st.move(r.user, "product", "Product Purchase", false, false,
-                    new BigDecimal(p.get("total_price").getAsString()), BigDecimal.ZERO,
+                    new BigDecimal(p.get("total_price").getAsString()),
                     obj("product", obj("name", name), "order_status", "success", "payment_mode", "Wallet"));
             t.put("product_txn_id", t.get("txnId"));
             String support = st.data.getAsJsonObject("support").get("mobile").getAsString();
@@ -152,10 +152,9 @@ class MoneyRoutes {
         });
         StandInBackend.Route fundRequest = r -> {
             BigDecimal amount = r.amount("amount");
-            String txnId = r.s("txnId").isEmpty() ? st.txnId("FND") : r.s("txnId");
-            r.user.list("fund_requests").add(obj("id", st.nextId(), "txnId", txnId, "type", r.files.isEmpty() ? "UPI" : "Bank Transfer",
-                    "amount", Store.fmt(amount), "status", "pending", "screenshot", r.s("screenshot"),
-                    "created_at", Store.now(), "user", obj("name", r.user.name(), "mobile", r.user.mobile)));
+            r.user.list("fund_requests").add(obj("id", st.nextId(), "txnId", r.need("txnId"), "type", r.files.isEmpty() ? "UPI" : "Bank Transfer",
+                    "amount", Store.fmt(amount), "status", "pending", "created_at", Store.now(),
+                    "user", obj("name", r.user.name(), "mobile", r.user.mobile)));
             return msg(true, "Fund request submitted. It will be credited once approved.");
         };
         b.on("payment-report", fundRequest);
@@ -186,7 +185,7 @@ class MoneyRoutes {
                 if (!txnId.equals(p.get("txnId"))) continue;
                 if ("PENDING".equals(p.get("status"))) {
                     p.put("status", "PAID");
-                    st.move(u, "fund", "Online Add Money", true, false, new BigDecimal((String) p.get("amount")), BigDecimal.ZERO,
+                    st.move(u, "fund", "Online Add Money", true, false, new BigDecimal((String) p.get("amount")),
                             obj("txnId", txnId, "mode", "Online"));
                 }
                 return "<html><body><h3>Payment successful</h3><p>Rs " + p.get("amount") + " added to the wallet of "
@@ -206,7 +205,7 @@ class MoneyRoutes {
         if (op == null) throw fail(422, "Invalid operator " + r.s("operator") + ".");
         if (type.equals("mobile") && !account.matches("\\d{10}")) throw fail(422, "Please enter a valid 10 digit mobile number.");
         Map<String, Object> t = st.move(r.user, "recharge", type.equals("dth") ? "DTH Recharge" : "Mobile Recharge", false, false,
-                amount, BigDecimal.ZERO, obj("account", account, "operator", op.get("name").getAsString(),
+                amount, obj("account", account, "operator", op.get("name").getAsString(),
                         "type", type.toUpperCase(), "mode", mode, "com_amount", "0.00"));
         t.put("message", "Recharge completed successfully!");
         Map<String, Object> reward = null;
@@ -231,7 +230,7 @@ class MoneyRoutes {
             if (bill == null) throw fail(422, "No bill due for consumer number " + caNumber + ".");
             amount = new BigDecimal(bill.get("amount").getAsString());
         }
-        Map<String, Object> t = st.move(r.user, "bbps", "Bill Payment", false, false, amount, BigDecimal.ZERO,
+        Map<String, Object> t = st.move(r.user, "bbps", "Bill Payment", false, false, amount,
                 obj("category", op.get("category").getAsString(), "operator", op.get("name").getAsString(), "canumber", caNumber));
         if (!fastag) st.paidBills.add(caNumber);
         t.put("message", "Bill paid successfully.");
@@ -270,7 +269,7 @@ class MoneyRoutes {
     static JsonObject find(JsonElement array, String key, String value) {
         for (JsonElement e : array.getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equalsIgnoreCase(value)) return o;
+            if (o.get(key).getAsString().equalsIgnoreCase(value)) return o;
         }
         return null;
     }
@@ -284,7 +283,7 @@ class MoneyRoutes {
         for (Map<String, Object> t : st.transactions) {
             if (!t.get("user_id").equals(u.id)) continue;
             boolean match = service.isEmpty() ? "main".equals(t.get("wallet")) : service.equals(t.get("service_name"));
-            if (match && (mode.isEmpty() || !t.containsKey("mode") || !service.equals("recharge") || mode.equals(t.get("mode")))) {
+            if (match && (mode.isEmpty() || !service.equals("recharge") || mode.equals(t.get("mode")))) {
                 out.add(0, t);
             }
         }

@@ -2,17 +2,14 @@
  * Stand-in for the app's backend server, which can't be had here (it moves money and signs users
  * in). This file is the HTTP side: a small com.sun.net.httpserver server on 127.0.0.1 that serves
  * every route of apis/ApiInterface that the app calls under /api/, the placeholder images and web pages the app loads
- * from AppConstants.websiteUrl under /, reads the request forms the routes use (multipart,
- * url-encoded, JSON, query) and checks the session token. The routes themselves live in
+ * from AppConstants.websiteUrl under /, reads the request forms the routes use (multipart and
+ * url-encoded) and checks the session token. The routes themselves live in
  * AccountRoutes, MoneyRoutes and BankRoutes, the in-memory state in Store.
  */
 package com.galriria.life.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -64,26 +61,21 @@ public class StandInBackend {
 
     /** A file part of a multipart request. */
     public static class Upload {
-        public final String fileName;
         public final byte[] bytes;
 
-        Upload(String fileName, byte[] bytes) {
-            this.fileName = fileName;
+        Upload(byte[] bytes) {
             this.bytes = bytes;
         }
     }
 
-    /** One parsed request: form fields, query, files, and the signed-in user when a token came. */
+    /** One parsed request: form fields, files, and the signed-in user when a token came. */
     static class Req {
-        String method;
-        String route;
-        Map<String, String> headers = new LinkedHashMap<>();
         Map<String, String> fields = new LinkedHashMap<>();
         Map<String, Upload> files = new LinkedHashMap<>();
         String token;
         Store.User user;
 
-        /** A field (body or query), trimmed, or "" when absent. */
+        /** A field, trimmed, or "" when absent. */
         String s(String name) {
             String v = fields.get(name);
             return v == null ? "" : v.trim();
@@ -139,18 +131,14 @@ public class StandInBackend {
         return new StandInBackend(port, "stubs/backend/data.json");
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** The Retrofit base URL: http://127.0.0.1:port/api/ */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/api/";
+        return websiteUrl() + "api/";
     }
 
     /** The image and web-page prefix: http://127.0.0.1:port/ */
     public String websiteUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     // ---- accessors for tests -------------------------------------------------------------------
@@ -162,9 +150,7 @@ public class StandInBackend {
 
     /** A session token for a known user id, as login answers it, already past the OTP step. */
     public String signIn(String username) {
-        Store.User u = store.find(username);
-        if (u == null) throw new IllegalArgumentException("no user " + username);
-        return store.newSession(u, true);
+        return store.newSession(store.find(username), true);
     }
 
     /** The main wallet balance of a user (looked up by user id, mobile or email). */
@@ -230,15 +216,10 @@ public class StandInBackend {
             return;
         }
         Req r = new Req();
-        r.method = ex.getRequestMethod();
-        r.route = route;
-        ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null) parseUrlEncoded(query, r.fields);
-        parseBody(readAll(ex.getRequestBody()), r.headers.getOrDefault("content-type", ""), r);
+        parseBody(readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"), r);
         received.put(route, new LinkedHashMap<>(r.fields));
         uploaded.put(route, new LinkedHashMap<>(r.files));
-        r.token = token(r.headers);
+        r.token = token(ex.getRequestHeaders().getFirst("Authorization"));
         int code = 200;
         Object body;
         try {
@@ -256,39 +237,29 @@ public class StandInBackend {
         send(ex, code, GSON.toJson(body), "application/json");
     }
 
-    /**
-     * The session token from the header map: "Authorization: Bearer <token>" (the bare token is
-     * taken too), else a "token" or "api_token" header.
-     */
-    private static String token(Map<String, String> headers) {
-        String t = headers.get("authorization");
-        if (t == null) t = headers.get("token");
-        if (t == null) t = headers.get("api_token");
-        if (t == null) return null;
-        t = t.trim();
-        if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
-        return t.isEmpty() ? null : t;
+    /** The session token of an "Authorization: Bearer <token>" header, or null without one. */
+    private static String token(String authorization) {
+        return authorization == null ? null : authorization.substring("Bearer ".length());
     }
 
     /**
-     * Images (a solid PNG whose colour follows the path; any path ending in an image extension or
-     * under /images/ or /uploads/) and the partner web pages (payment, digital KYC, onboarding).
+     * Images (a solid PNG whose colour follows the path, for any path ending in .png) and the
+     * partner web pages (payment, digital KYC, onboarding).
      */
     private void asset(HttpExchange ex, String path) throws IOException {
-        String lower = path.toLowerCase();
-        if (lower.startsWith("/pay/")) {
+        if (path.startsWith("/pay/")) {
             String page;
             synchronized (store) {
                 page = MoneyRoutes.payPage(store, path.substring(5));
             }
             send(ex, 200, page, "text/html; charset=utf-8");
-        } else if (lower.startsWith("/kyc/")) {
+        } else if (path.startsWith("/kyc/")) {
             // The digital KYC pages: the app reads the page text as JSON.
             send(ex, 200, "{\"status\":true,\"data\":{\"status\":\"Success\"}}", "text/html; charset=utf-8");
-        } else if (lower.startsWith("/onboarding/")) {
+        } else if (path.startsWith("/onboarding/")) {
             send(ex, 200, "<html><body><h3>Merchant onboarding</h3><p>Your onboarding request has been received.</p></body></html>",
                     "text/html; charset=utf-8");
-        } else if (lower.matches(".*\\.(png|jpe?g|gif|webp|bmp)$") || lower.startsWith("/images/") || lower.startsWith("/uploads/")) {
+        } else if (path.endsWith(".png")) {
             send(ex, 200, png(48, 48, 0x406080 ^ (path.hashCode() & 0x7f7f7f)), "image/png");
         } else {
             send(ex, 404, "Not found", "text/plain");
@@ -329,24 +300,13 @@ public class StandInBackend {
         }
     }
 
-    /** Fills the request's fields and files from a multipart, url-encoded or JSON body. */
+    /** Fills the request's fields and files from a multipart or url-encoded body. */
     private static void parseBody(byte[] body, String type, Req r) {
         if (body.length == 0) return;
-        String lower = type.toLowerCase();
-        if (lower.startsWith("multipart/")) {
-            int b = lower.indexOf("boundary=");
-            if (b >= 0) parseMultipart(body, type.substring(b + 9).replace("\"", "").split(";")[0].trim(), r);
-        } else if (lower.startsWith("application/x-www-form-urlencoded")) {
-            parseUrlEncoded(new String(body, StandardCharsets.UTF_8), r.fields);
+        if (type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), r);
         } else {
-            String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (text.startsWith("{")) {
-                JsonObject o = JsonParser.parseString(text).getAsJsonObject();
-                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                    JsonElement v = e.getValue();
-                    r.fields.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
-                }
-            }
+            parseUrlEncoded(new String(body, StandardCharsets.UTF_8), r.fields);
         }
     }
 
@@ -373,7 +333,7 @@ public class StandInBackend {
                 String fileName = headerParam(head, "filename");
                 if (name != null) {
                     if (fileName != null) {
-                        r.files.put(name, new Upload(fileName, content));
+                        r.files.put(name, new Upload(content));
                         r.fields.put(name, fileName);
                     } else {
                         r.fields.put(name, new String(content, StandardCharsets.UTF_8));

@@ -7,7 +7,6 @@
  */
 package com.galriria.life.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +36,7 @@ class Store {
     static class User {
         int id;
         String username, firstName, lastName, email, mobile, password, mpin;
-        String address = "", profile = "", role = "Retailer", createdAt;
+        String address = "", profile = "", createdAt;
         BigDecimal wallet = BigDecimal.ZERO, aeps = BigDecimal.ZERO;
         /** "" (no KYC yet), "pending" or "completed". */
         String kycStatus = "";
@@ -47,7 +46,7 @@ class Store {
         String resetOtp;
         /** AEPS onboarding keys as the onboarding-user route answers them. */
         Map<String, Object> aepsState = new LinkedHashMap<>();
-        /** The KYC form as submitted. */
+        /** The date of birth of the submitted KYC form and the numbers the digital KYC verified. */
         Map<String, Object> kyc = new LinkedHashMap<>();
         /** Lists the app adds to, by name (beneficiaries, bank_accounts, tickets, ...). */
         Map<String, List<Map<String, Object>>> lists = new HashMap<>();
@@ -114,8 +113,7 @@ class Store {
 
     /** A section of the data file (operators, banks, products, texts ...). */
     JsonElement data(String key) {
-        JsonElement e = data.get(key);
-        return e == null ? new JsonArray() : e.deepCopy();
+        return data.get(key);
     }
 
     int nextId() {
@@ -146,7 +144,6 @@ class Store {
 
     /** A user by user id, mobile or email (case-insensitive), or null. */
     User find(String key) {
-        if (key == null || key.isEmpty()) return null;
         for (User u : users.values()) {
             if (u.username.equalsIgnoreCase(key) || u.mobile.equals(key) || u.email.equalsIgnoreCase(key)) return u;
         }
@@ -213,27 +210,28 @@ class Store {
     /**
      * Moves money and records the transaction. service is the history tab it belongs to (recharge,
      * bbps, dmt, payout, product, aeps, fund, wallet_to_wallet); credit adds the amount, else it
-     * is taken (plus charge) and 422 "Insufficient ... balance" answers when it does not cover it.
+     * is taken and 422 "Insufficient ... balance" answers when it does not cover it.
      * aepsWallet picks the AEPS wallet instead of the main one. The record carries the common
      * keys; extra adds the route's own ones (account, operator, ...).
      */
     Map<String, Object> move(User u, String service, String label, boolean credit, boolean aepsWallet,
-                             BigDecimal amount, BigDecimal charge, Map<String, Object> extra) {
+                             BigDecimal amount, Map<String, Object> extra) {
         BigDecimal before = aepsWallet ? u.aeps : u.wallet;
-        BigDecimal total = credit ? amount : amount.add(charge);
-        if (!credit && before.compareTo(total) < 0) {
+        if (!credit && before.compareTo(amount) < 0) {
             throw StandInBackend.fail(422, aepsWallet ? "Insufficient AEPS wallet balance." : "Insufficient wallet balance.");
         }
-        BigDecimal after = money(credit ? before.add(total) : before.subtract(total));
+        BigDecimal after = money(credit ? before.add(amount) : before.subtract(amount));
         if (aepsWallet) u.aeps = after;
         else u.wallet = after;
-        return record(u, service, label, credit, aepsWallet, amount, before, after, "success", extra);
+        return record(u, service, label, credit, aepsWallet, amount, before, after, extra);
     }
 
-    /** Records a transaction that moved no money (a failed one, or a balance enquiry). */
+    /**
+     * Records a successful transaction; called on its own for one that moved no money (a balance
+     * enquiry or a mini statement).
+     */
     Map<String, Object> record(User u, String service, String label, boolean credit, boolean aepsWallet,
-                               BigDecimal amount, BigDecimal before, BigDecimal after, String status,
-                               Map<String, Object> extra) {
+                               BigDecimal amount, BigDecimal before, BigDecimal after, Map<String, Object> extra) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("id", nextId());
         t.put("user_id", u.id);
@@ -241,13 +239,13 @@ class Store {
         t.put("wallet", aepsWallet ? "aeps" : "main");
         t.put("txnId", txnId(service.substring(0, Math.min(3, service.length())).toUpperCase()));
         t.put("amount", fmt(amount));
-        t.put("status", status);
+        t.put("status", "success");
         t.put("txn_category", credit ? "credit" : "debit");
         t.put("opening_balance", fmt(before));
         t.put("closing_balance", fmt(after));
         t.put("service", StandInBackend.obj("type", label));
         t.put("user", StandInBackend.obj("name", u.name(), "mobile", u.mobile));
-        t.put("message", label + ("success".equals(status) ? " successful." : " failed."));
+        t.put("message", label + " successful.");
         t.putAll(extra);
         String at = now();
         t.put("created_at", at);

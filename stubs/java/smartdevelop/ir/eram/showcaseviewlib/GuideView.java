@@ -8,7 +8,6 @@ package smartdevelop.ir.eram.showcaseviewlib;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -29,7 +28,7 @@ import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 /**
  * An overlay on the activity's decor view that dims the screen except the target view and shows
  * the title and text in a box below the target (above it when the target sits in the lower half).
- * It takes every tap; a tap dismisses it when the dismiss type is {@link DismissType#selfView}.
+ * It takes every tap, and a tap dismisses it ({@link DismissType#selfView}, the one dismiss type).
  */
 public class GuideView extends FrameLayout {
 
@@ -42,8 +41,7 @@ public class GuideView extends FrameLayout {
     private final RectF mTargetRect = new RectF();
     private final int mMargin;
 
-    private GuideView(Context context, String title, String contentText, View target,
-            DismissType dismissType) {
+    private GuideView(Context context, String title, String contentText, View target) {
         super(context);
         mTarget = target;
         mMargin = dp(16);
@@ -61,23 +59,17 @@ public class GuideView extends FrameLayout {
         addView(mTextBox, boxParams);
 
         // Clickable so taps stop here instead of reaching the screen below.
-        setOnClickListener(v -> {
-            if (dismissType == DismissType.selfView) {
-                dismiss();
-            }
-        });
+        setOnClickListener(v -> dismiss());
     }
 
     /** Adds the guide over the whole window of the activity it was built with. */
     public void show() {
-        ViewGroup host = hostView();
-        if (host != null && getParent() == null) {
-            host.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        ViewGroup host = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
+        host.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Removes the guide; nothing happens if it is not shown. */
+    /** Removes the guide; nothing happens if a tap already did. */
     public void dismiss() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
@@ -111,9 +103,9 @@ public class GuideView extends FrameLayout {
         super.dispatchDraw(canvas);
     }
 
-    /** The target's bounds in this view's coordinates; an empty centre rect without a target. */
+    /** The target's bounds in this view's coordinates; an empty centre rect once it is detached. */
     private void updateTargetRect(int width, int height) {
-        if (mTarget == null || !mTarget.isAttachedToWindow()) {
+        if (!mTarget.isAttachedToWindow()) {
             mTargetRect.set(width / 2f, height / 2f, width / 2f, height / 2f);
             return;
         }
@@ -126,36 +118,16 @@ public class GuideView extends FrameLayout {
         mTargetRect.set(left, top, left + mTarget.getWidth(), top + mTarget.getHeight());
     }
 
-    /** The decor view of the activity behind the context, else the target's root view. */
-    private ViewGroup hostView() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (context instanceof Activity) {
-            return (ViewGroup) ((Activity) context).getWindow().getDecorView();
-        }
-        if (mTarget != null && mTarget.getRootView() instanceof ViewGroup) {
-            return (ViewGroup) mTarget.getRootView();
-        }
-        return null;
-    }
-
-    /** The title in bold on its own line, then the content text. */
+    /** The title, if any, in bold on its own line, then the content text. */
     private static CharSequence text(String title, String contentText) {
         SpannableStringBuilder text = new SpannableStringBuilder();
         if (title != null) {
             text.append(title);
             text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (contentText != null) {
-                text.append('\n');
-            }
+            text.append('\n');
         }
-        if (contentText != null) {
-            text.append(contentText);
-        }
-        return text;
+        return text.append(contentText);
     }
 
     private int dp(int value) {
@@ -163,13 +135,12 @@ public class GuideView extends FrameLayout {
                 getResources().getDisplayMetrics()));
     }
 
-    /** Collects the guide's texts, target and dismiss type; each build() makes a new GuideView. */
+    /** Collects the guide's texts and target; each build() makes a new GuideView. */
     public static class Builder {
         private final Context mContext;
         private String mTitle;
         private String mContentText;
         private View mTargetView;
-        private DismissType mDismissType;
 
         public Builder(Context context) {
             mContext = context;
@@ -190,13 +161,13 @@ public class GuideView extends FrameLayout {
             return this;
         }
 
+        /** Takes the dismiss type; selfView, the only one, is what every guide does. */
         public Builder setDismissType(DismissType dismissType) {
-            mDismissType = dismissType;
             return this;
         }
 
         public GuideView build() {
-            return new GuideView(mContext, mTitle, mContentText, mTargetView, mDismissType);
+            return new GuideView(mContext, mTitle, mContentText, mTargetView);
         }
     }
 }

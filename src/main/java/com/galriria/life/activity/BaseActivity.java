@@ -1,11 +1,12 @@
 package com.galriria.life.activity;
 
 import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.galriria.life.utils.Utils;
 
 /**
  * Parent of every activity of the app. It adds only the status bar helpers that the drawer of
@@ -19,10 +20,7 @@ public class BaseActivity extends AppCompatActivity {
      * getResources().getColor(R.color.x, null).
      */
     public void changeStatusBarColor(int color) {
-        Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(color);
+        Utils.setStatusBarColor(this, color);
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ public class AepsViewPagerAdapter extends FragmentStateAdapter {
     public AepsViewPagerAdapter(List<Fragment> fragmentList, @NonNull FragmentManager fragmentManager,
                                 @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        this.fragmentList = new ArrayList<>(fragmentList);
+        this.fragmentList = fragmentList;
     }
 
     @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galriria.life.R;
 import com.galriria.life.constant.AppConstants;
 import com.galriria.life.databinding.BannerRecycleviewListBinding;
@@ -27,7 +26,7 @@ public class BannerAdapter extends PagerAdapter {
 
     public BannerAdapter(Activity activity, ArrayList<String> bannerList) {
         this.activity = activity;
-        this.bannerList = bannerList != null ? bannerList : new ArrayList<>();
+        this.bannerList = bannerList;
     }
 
     @Override
@@ -49,9 +48,7 @@ public class BannerAdapter extends PagerAdapter {
         // A transparent placeholder keeps the page blank while the image loads or if it fails.
         Glide.with(activity)
                 .load(AppConstants.websiteUrl + bannerList.get(position))
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.color.transparent)
-                .error(R.color.transparent)
                 .into(binding.image);
 
         container.addView(binding.getRoot());

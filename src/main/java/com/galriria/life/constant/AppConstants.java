@@ -7,18 +7,13 @@ package com.galriria.life.constant;
 public class AppConstants {
 
     /**
-     * System property that replaces the placeholder image host when set and not blank. Runs and
-     * tests point it at the backend stand-in on this machine.
-     */
-    public static final String WEBSITE_URL_PROPERTY = "app.websiteUrl";
-
-    /**
      * Host of the images the server names by relative path (banners, profile photos, service and
-     * product icons). Paths are joined by plain concatenation, so the value ends in "/". It is
-     * read once when the class loads; code that moves the host later (a test on a new port) sets
-     * the field again.
+     * product icons). Paths are joined by plain concatenation, so the value ends in "/". The
+     * system property "app.websiteUrl" replaces the placeholder host; runs and tests point it at
+     * the backend stand-in on this machine. It is read once when the class loads; code that moves
+     * the host later (a test on a new port) sets the field again.
      */
-    public static String websiteUrl = readWebsiteUrl();
+    public static String websiteUrl = System.getProperty("app.websiteUrl", "https://wallet-service.example/");
 
     /**
      * Folder of the BBPS service icons under the image host. The server sends only the file name,
@@ -51,20 +46,5 @@ public class AppConstants {
     public static final String jioBankWadthValue = "";
 
     private AppConstants() {
-    }
-
-    /**
-     * The image host from the system property, or the placeholder host of ApiInterface.BASE_URL.
-     */
-    private static String readWebsiteUrl() {
-        String url = System.getProperty(WEBSITE_URL_PROPERTY);
-        if (url == null || url.trim().isEmpty()) {
-            url = "https://wallet-service.example/";
-        }
-        url = url.trim();
-        if (!url.endsWith("/")) {
-            url = url + "/";
-        }
-        return url;
     }
 }

@@ -30,7 +30,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || spanCount <= 0) {
+        if (position == RecyclerView.NO_POSITION) {
             outRect.set(0, 0, 0, 0);
             return;
         }

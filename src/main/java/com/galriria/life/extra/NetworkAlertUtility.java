@@ -3,9 +3,7 @@ package com.galriria.life.extra;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 
 import com.galriria.life.R;
 
@@ -16,22 +14,14 @@ import com.galriria.life.R;
 public class NetworkAlertUtility {
 
     /**
-     * True when the active network offers internet access. The capabilities of the active network
-     * decide when the system reports them; otherwise the connected state of the active network
-     * does. No active network means no connection.
+     * True when the active network offers internet access. No active network means no connection.
      */
-    @SuppressWarnings("deprecation")
     public static boolean isInternetConnection2(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = connectivityManager.getActiveNetwork();
-        NetworkCapabilities capabilities = network != null ? connectivityManager.getNetworkCapabilities(network) : null;
-        if (capabilities != null) {
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        NetworkCapabilities capabilities =
+                connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     /**

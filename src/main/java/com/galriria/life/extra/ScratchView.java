@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -22,10 +21,10 @@ import java.util.Arrays;
 /**
  * A scratch card cover. It draws an overlay over whatever lies beneath it in the layout and wipes
  * the overlay away along the user's finger. Once about half of the card has been scratched, the
- * rest of the overlay is cleared and the listener is told the card is revealed.
+ * rest of the overlay is no longer drawn and the listener is told the card is revealed.
  *
  * <p>Attribute (R.styleable.ScratchView): overlay_image, the drawable of the cover, stretched over
- * the card (grey when none).
+ * the card.
  *
  * <p>The scratched share is counted on a coarse grid of cells rather than on pixels: each cell
  * the finger's stroke touches counts as scratched.
@@ -93,9 +92,6 @@ public class ScratchView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        if (attrs == null) {
-            return;
-        }
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ScratchView);
         overlayDrawable = array.getDrawable(R.styleable.ScratchView_overlay_image);
         array.recycle();
@@ -109,22 +105,10 @@ public class ScratchView extends View {
         }
         overlayBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         overlayCanvas = new Canvas(overlayBitmap);
-        drawOverlay(w, h);
-        // Strokes made before a resize are lost with the old bitmap, so the count starts again.
-        if (!revealed) {
-            clearScratchedCells();
-        } else {
-            overlayBitmap.eraseColor(Color.TRANSPARENT);
-        }
-    }
-
-    private void drawOverlay(int w, int h) {
-        if (overlayDrawable == null) {
-            overlayCanvas.drawColor(Color.LTGRAY);
-            return;
-        }
         overlayDrawable.setBounds(0, 0, w, h);
         overlayDrawable.draw(overlayCanvas);
+        // Strokes made before a resize are lost with the old bitmap, so the count starts again.
+        clearScratchedCells();
     }
 
     @Override
@@ -145,9 +129,6 @@ public class ScratchView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
                 erasePath.reset();
                 erasePath.moveTo(x, y);
                 lastX = x;
@@ -171,18 +152,10 @@ public class ScratchView extends View {
                 eraseAlongPath();
                 erasePath.reset();
                 updateRevealPercent();
-                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    performClick();
-                }
                 return true;
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     private void eraseAlongPath() {
@@ -195,13 +168,8 @@ public class ScratchView extends View {
      * Points are taken every half cell so that a quick swipe leaves no gaps.
      */
     private void markStroke(float x0, float y0, float x1, float y1) {
-        int width = getWidth();
-        int height = getHeight();
-        if (width <= 0 || height <= 0) {
-            return;
-        }
-        float cellWidth = (float) width / GRID_SIZE;
-        float cellHeight = (float) height / GRID_SIZE;
+        float cellWidth = (float) getWidth() / GRID_SIZE;
+        float cellHeight = (float) getHeight() / GRID_SIZE;
         float step = Math.max(1f, Math.min(cellWidth, cellHeight) / 2f);
         float length = (float) Math.hypot(x1 - x0, y1 - y0);
         int points = Math.max(1, (int) Math.ceil(length / step));
@@ -248,26 +216,19 @@ public class ScratchView extends View {
         float percent = (float) scratchedCount / (GRID_SIZE * GRID_SIZE);
         if (percent != revealPercent) {
             revealPercent = percent;
-            if (revealListener != null) {
-                revealListener.onRevealPercentChangedListener(this, percent);
-            }
+            revealListener.onRevealPercentChangedListener(this, percent);
         }
-        if (!revealed && percent >= REVEAL_PERCENT) {
+        if (percent >= REVEAL_PERCENT) {
             reveal();
         }
     }
 
     /**
-     * Clears what is left of the overlay and tells the listener, once.
+     * Stops drawing what is left of the overlay and tells the listener, once.
      */
     private void reveal() {
         revealed = true;
-        if (overlayBitmap != null) {
-            overlayBitmap.eraseColor(Color.TRANSPARENT);
-        }
         invalidate();
-        if (revealListener != null) {
-            revealListener.onRevealed(this);
-        }
+        revealListener.onRevealed(this);
     }
 }

@@ -1,14 +1,7 @@
 package com.galriria.life.models;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Gson model of the digital KYC verify-OTP route. No screen reads it yet; the fields give the shape
- * of the reply.
+ * Reply type of the digital KYC verify-OTP route. No screen reads the reply, so it has no fields.
  */
 public class DigitalKycVerifyOtpDataModel {
-    @SerializedName("status")
-    boolean status;
-    @SerializedName("message")
-    String message;
 }

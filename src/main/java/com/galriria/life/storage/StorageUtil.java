@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.galriria.life.models.ActiveServiceModel;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,11 +70,9 @@ public class StorageUtil {
     }
 
     /**
-     * Stores the active-service list from the active-service call as a JSON array. A null list is
-     * stored as an empty one.
+     * Stores the active-service list from the active-service call as a JSON array.
      */
     public void saveDataArray(List<ActiveServiceModel.ActiveServiceData> dataList) {
-        List<ActiveServiceModel.ActiveServiceData> list = dataList != null ? dataList : new ArrayList<>();
-        preferences.edit().putString(KEY_ACTIVE_SERVICE_LIST, new Gson().toJson(list)).apply();
+        preferences.edit().putString(KEY_ACTIVE_SERVICE_LIST, new Gson().toJson(dataList)).apply();
     }
 }

@@ -1,10 +1,8 @@
 package com.galriria.life.utils;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -13,7 +11,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 
 /**
  * The device location for the screens that send latitude and longitude. getLocation returns the
@@ -44,7 +41,7 @@ public class GPSTracker implements LocationListener {
     private Location location;
 
     public GPSTracker(Activity activity, GPSTrackerInterface listener) {
-        this.context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
+        this.context = activity.getApplicationContext();
         this.listener = listener;
         this.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -65,11 +62,11 @@ public class GPSTracker implements LocationListener {
     @SuppressLint("MissingPermission")
     public Location getLocation() {
         canGetLocation = false;
-        if (locationManager == null || !hasLocationPermission()) {
+        if (!LocationService.checkLocationPermission(context)) {
             return location;
         }
-        boolean gpsEnabled = isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean networkEnabled = isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!gpsEnabled && !networkEnabled) {
             return location;
         }
@@ -103,9 +100,7 @@ public class GPSTracker implements LocationListener {
     @Override
     public void onLocationChanged(@NonNull Location newLocation) {
         location = newLocation;
-        if (listener != null) {
-            listener.onUserLocationChanged(newLocation);
-        }
+        listener.onUserLocationChanged(newLocation);
     }
 
     @Override
@@ -118,19 +113,6 @@ public class GPSTracker implements LocationListener {
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-    }
-
-    private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    private boolean isProviderEnabled(String provider) {
-        try {
-            return locationManager.isProviderEnabled(provider);
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     private static Location newer(Location first, Location second) {

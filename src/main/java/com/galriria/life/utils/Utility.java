@@ -2,15 +2,11 @@ package com.galriria.life.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.OpenableColumns;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import com.bumptech.glide.Glide;
 import com.galriria.life.R;
@@ -18,9 +14,7 @@ import com.galriria.life.extra.CustomToastNotification;
 import com.galriria.life.models.ActiveServiceModel;
 import com.galriria.life.storage.StorageUtil;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,6 +27,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.ParsePosition;
@@ -41,16 +36,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
-import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
 /**
@@ -65,13 +55,7 @@ public class Utility {
     private static final String DISPLAY_DATE_PATTERN = "dd MMM yyyy, hh:mm a";
 
     /**
-     * Size limit of an uploaded image in KB, the same as Utils.checkImageFileSize; both share the
-     * R.string.imageSizeErrorMsg message.
-     */
-    private static final long MAX_IMAGE_SIZE_KB = 100;
-
-    /**
-     * Timeout of each step of the banner reachability check, in milliseconds.
+     * Connect and read timeout of the banner reachability check, in milliseconds.
      */
     private static final int URL_CHECK_TIMEOUT_MS = 5000;
 
@@ -84,11 +68,9 @@ public class Utility {
     public static HashMap<String, String> getHeader(Context context) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json");
-        if (context != null) {
-            String token = StorageUtil.getInstance(context).getString("api_token");
-            if (token != null && !token.trim().isEmpty()) {
-                headers.put("Authorization", "Bearer " + token.trim());
-            }
+        String token = StorageUtil.getInstance(context).getString("api_token");
+        if (!token.isEmpty()) {
+            headers.put("Authorization", "Bearer " + token);
         }
         return headers;
     }
@@ -96,61 +78,25 @@ public class Utility {
     /**
      * Shows the message of a server error body in a toast. The body is JSON with a "message"
      * that is either a text or, for validation errors, a map of field names to lists of
-     * messages. A text message is shown as it is; otherwise the first message of the map is
-     * shown. A body that is not JSON, or has no message, shows the generic "something went
+     * messages. A text message is shown as it is; otherwise the first message of the first field
+     * is shown. A body that is not JSON, or has no message, shows the generic "something went
      * wrong" text.
      */
     public static void showErrorMessage(Activity activity, String errorBody) {
-        if (activity == null) {
-            return;
-        }
         String message = null;
         try {
-            JsonElement root = JsonParser.parseString(errorBody);
-            if (root != null && root.isJsonObject()) {
-                JsonObject object = root.getAsJsonObject();
-                message = firstMessage(object.get("message"));
+            JsonElement element = JsonParser.parseString(errorBody).getAsJsonObject().get("message");
+            if (element.isJsonObject()) {
+                element = element.getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonArray().get(0);
             }
+            message = element.getAsString();
         } catch (Exception e) {
             Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
         }
-        if (message == null || message.trim().isEmpty()) {
+        if (message == null || message.isEmpty()) {
             message = activity.getString(R.string.msg_something_went_wrong);
         }
         new CustomToastNotification(activity, message);
-    }
-
-    /**
-     * The first non-empty text found in a JSON value: the value itself when it is text, else the
-     * first text inside an array or inside the values of an object, in their order.
-     */
-    private static String firstMessage(JsonElement element) {
-        if (element == null || element.isJsonNull()) {
-            return null;
-        }
-        if (element.isJsonPrimitive()) {
-            String text = element.getAsString();
-            return text.trim().isEmpty() ? null : text;
-        }
-        if (element.isJsonArray()) {
-            JsonArray array = element.getAsJsonArray();
-            for (JsonElement item : array) {
-                String text = firstMessage(item);
-                if (text != null) {
-                    return text;
-                }
-            }
-            return null;
-        }
-        if (element.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
-                String text = firstMessage(entry.getValue());
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -160,25 +106,13 @@ public class Utility {
      * answer nothing is active.
      */
     public static boolean isServiceInList(Context context, String serviceKey) {
-        if (context == null || serviceKey == null) {
-            return false;
-        }
         String json = StorageUtil.getInstance(context).getString(StorageUtil.KEY_ACTIVE_SERVICE_LIST);
-        if (json == null || json.isEmpty()) {
+        if (json.isEmpty()) {
             return false;
         }
-        List<ActiveServiceModel.ActiveServiceData> list;
-        try {
-            Type type = new TypeToken<List<ActiveServiceModel.ActiveServiceData>>() {
-            }.getType();
-            list = new Gson().fromJson(json, type);
-        } catch (Exception e) {
-            Log.e("Utility", "Active service list unreadable: " + e.getMessage(), e);
-            return false;
-        }
-        if (list == null) {
-            return false;
-        }
+        Type type = new TypeToken<List<ActiveServiceModel.ActiveServiceData>>() {
+        }.getType();
+        List<ActiveServiceModel.ActiveServiceData> list = new Gson().fromJson(json, type);
 
         for (ActiveServiceModel.ActiveServiceData data : list) {
             if (serviceKey.equals(data.getActiveServices())) {
@@ -189,62 +123,28 @@ public class Utility {
     }
 
     /**
-     * True when the amount is within the wallet balance (equal counts). Both are decimal texts;
-     * grouping commas, spaces and a rupee sign are ignored. A missing or unreadable number gives
-     * false.
+     * True when the amount is within the wallet balance (equal counts). Both are decimal texts,
+     * such as the server's "5000.00" and the typed "199"; an unreadable number gives false.
      */
     public static boolean checkWalletAmount(String walletBalance, String amount) {
-        Double balance = parseAmount(walletBalance);
-        Double wanted = parseAmount(amount);
-        if (balance == null || wanted == null) {
-            return false;
-        }
-        return wanted <= balance;
-    }
-
-    private static Double parseAmount(String value) {
-        if (value == null) {
-            return null;
-        }
-        String cleaned = value.replace(",", "").replace("\u20B9", "").replace(" ", "").trim();
-        if (cleaned.isEmpty()) {
-            return null;
-        }
         try {
-            return Double.parseDouble(cleaned);
+            return Double.parseDouble(amount) <= Double.parseDouble(walletBalance);
         } catch (NumberFormatException e) {
-            return null;
+            return false;
         }
     }
 
     /**
      * True when the text is a well-formed XML document, such as the PID data of the RD service.
-     * Entity references are not expanded and DOCTYPE declarations are refused where the parser
-     * supports it.
      */
     public static boolean isValidXML(String xml) {
-        if (xml == null || xml.trim().isEmpty()) {
-            return false;
-        }
         try {
-            DocumentBuilder builder = newDocumentBuilderFactory().newDocumentBuilder();
-            builder.setErrorHandler(null);
-            builder.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+            DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
             return true;
         } catch (Exception e) {
             return false;
         }
-    }
-
-    private static DocumentBuilderFactory newDocumentBuilderFactory() {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setExpandEntityReferences(false);
-        try {
-            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-        } catch (Exception ignored) {
-            // Not every parser knows this feature.
-        }
-        return factory;
     }
 
     /**
@@ -252,13 +152,9 @@ public class Utility {
      * document. A bad expression gives false.
      */
     public static boolean checkIfNodeExists(Document document, String expression) {
-        if (document == null || expression == null) {
-            return false;
-        }
         try {
-            Object node = XPathFactory.newInstance().newXPath().evaluate(expression, document, XPathConstants.NODE);
-            return node != null;
-        } catch (Exception e) {
+            return XPathFactory.newInstance().newXPath().evaluate(expression, document, XPathConstants.NODE) != null;
+        } catch (XPathExpressionException e) {
             Log.e("Utility", "XPath failed: " + e.getMessage(), e);
             return false;
         }
@@ -269,9 +165,6 @@ public class Utility {
      * and returns its file Uri, which the crop screen reads.
      */
     public static Uri compressAndSaveBitmap(Context context, Bitmap bitmap) throws IOException {
-        if (bitmap == null) {
-            throw new IOException("No image to save");
-        }
         File file = new File(context.getCacheDir(), "captured_image_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream outputStream = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
@@ -283,16 +176,10 @@ public class Utility {
     }
 
     /**
-     * True when the image is at most 100 KB. As in Utils.checkImageFileSize, the size is counted
-     * in whole KB rounded down, so 103,423 bytes passes and 103,424 bytes fails. A missing file
-     * fails.
+     * True when the image is at most 100 KB, as Utils.checkImageFileSize counts it.
      */
     public static boolean checkImageFileSize(File imageFile) {
-        if (imageFile == null || !imageFile.exists()) {
-            return false;
-        }
-        long fileSizeInKB = imageFile.length() / 1024;
-        return fileSizeInKB <= MAX_IMAGE_SIZE_KB;
+        return Utils.checkImageFileSize(imageFile);
     }
 
     /**
@@ -300,15 +187,8 @@ public class Utility {
      * forbids clearing the disk cache on the main thread).
      */
     public static void clearGlideCache(Activity activity) {
-        if (activity == null) {
-            return;
-        }
         Context appContext = activity.getApplicationContext();
-        try {
-            Glide.get(activity).clearMemory();
-        } catch (Exception e) {
-            Log.e("Utility", "Glide memory cache: " + e.getMessage(), e);
-        }
+        Glide.get(activity).clearMemory();
         new Thread(() -> {
             try {
                 Glide.get(appContext).clearDiskCache();
@@ -322,67 +202,34 @@ public class Utility {
      * True for an absolute http or https URL with a host.
      */
     public static boolean isValidUrl(String url) {
-        if (url == null || url.trim().isEmpty() || url.contains(" ")) {
-            return false;
-        }
         try {
             URL parsed = new URL(url);
-            String protocol = parsed.getProtocol();
-            return ("http".equalsIgnoreCase(protocol) || "https".equalsIgnoreCase(protocol))
-                    && parsed.getHost() != null && !parsed.getHost().isEmpty();
-        } catch (Exception e) {
+            return ("http".equals(parsed.getProtocol()) || "https".equals(parsed.getProtocol()))
+                    && !parsed.getHost().isEmpty();
+        } catch (MalformedURLException e) {
             return false;
         }
     }
 
     /**
-     * True when the server answers the URL with a 2xx or 3xx status. It asks with HEAD, and with
-     * GET when the server does not allow HEAD. Connecting and reading each time out after 5 s. On
-     * the main thread the request runs on a worker thread that the caller waits for, since
-     * Android forbids network calls on the main thread.
+     * True when the server answers a HEAD request for the URL with a 2xx or 3xx status.
+     * Connecting and reading each time out after 5 s. The one caller, the home banner check,
+     * runs on a worker thread, since Android forbids network calls on the main thread.
      */
     public static boolean isUrlAccessible(String url) {
-        if (!isValidUrl(url)) {
-            return false;
-        }
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            return checkUrl(url);
-        }
-        FutureTask<Boolean> task = new FutureTask<>(() -> checkUrl(url));
-        new Thread(task).start();
         try {
-            return task.get(3L * URL_CHECK_TIMEOUT_MS, TimeUnit.MILLISECONDS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return false;
-        } catch (ExecutionException | TimeoutException e) {
-            task.cancel(true);
-            return false;
-        }
-    }
-
-    private static boolean checkUrl(String url) {
-        try {
-            int code = requestStatus(url, "HEAD");
-            if (code == HttpURLConnection.HTTP_BAD_METHOD || code == HttpURLConnection.HTTP_NOT_IMPLEMENTED) {
-                code = requestStatus(url, "GET");
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try {
+                connection.setRequestMethod("HEAD");
+                connection.setConnectTimeout(URL_CHECK_TIMEOUT_MS);
+                connection.setReadTimeout(URL_CHECK_TIMEOUT_MS);
+                int code = connection.getResponseCode();
+                return code >= 200 && code < 400;
+            } finally {
+                connection.disconnect();
             }
-            return code >= 200 && code < 400;
         } catch (IOException e) {
             return false;
-        }
-    }
-
-    private static int requestStatus(String url, String method) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setRequestMethod(method);
-            connection.setConnectTimeout(URL_CHECK_TIMEOUT_MS);
-            connection.setReadTimeout(URL_CHECK_TIMEOUT_MS);
-            connection.setInstanceFollowRedirects(true);
-            return connection.getResponseCode();
-        } finally {
-            connection.disconnect();
         }
     }
 
@@ -439,39 +286,22 @@ public class Utility {
     }
 
     private static String formatDisplayDate(Date date) {
-        SimpleDateFormat outputFormat = new SimpleDateFormat(DISPLAY_DATE_PATTERN, Locale.ENGLISH);
-        outputFormat.setTimeZone(TimeZone.getDefault());
-        return outputFormat.format(date);
+        return new SimpleDateFormat(DISPLAY_DATE_PATTERN, Locale.ENGLISH).format(date);
     }
 
     /**
-     * Reads the date forms the server sends: "yyyy-MM-dd HH:mm:ss", ISO forms with "T" and an
-     * optional fraction of a second and "Z" or an offset, and a bare "yyyy-MM-dd". The fraction is
-     * dropped first, since SimpleDateFormat would read six digits of microseconds as
-     * milliseconds. zoneWithoutOffset applies to text that carries no zone.
+     * Reads the two date forms the server sends: "yyyy-MM-dd HH:mm:ss" without a zone, and the
+     * ISO form "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'". The fraction is dropped first, since
+     * SimpleDateFormat would read six digits of microseconds as milliseconds. zoneWithoutOffset
+     * applies to the form without a zone.
      */
     private static Date parseServerDate(String date, TimeZone zoneWithoutOffset) {
-        if (date == null || date.trim().isEmpty()) {
+        if (date == null) {
             return null;
         }
-        String text = date.trim().replaceFirst("(\\d{2}:\\d{2}:\\d{2})\\.\\d+", "$1");
-
-        String[] zonedPatterns = {"yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ssXX", "yyyy-MM-dd'T'HH:mm:ssXXX",
-                "yyyy-MM-dd HH:mm:ssX", "yyyy-MM-dd HH:mm:ssXX", "yyyy-MM-dd HH:mm:ssXXX"};
-        for (String pattern : zonedPatterns) {
-            Date parsed = parseStrict(text, pattern, TimeZone.getTimeZone("UTC"));
-            if (parsed != null) {
-                return parsed;
-            }
-        }
-        String[] plainPatterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
-        for (String pattern : plainPatterns) {
-            Date parsed = parseStrict(text, pattern, zoneWithoutOffset);
-            if (parsed != null) {
-                return parsed;
-            }
-        }
-        return null;
+        String text = date.replaceFirst("(\\d{2}:\\d{2}:\\d{2})\\.\\d+", "$1");
+        Date parsed = parseStrict(text, "yyyy-MM-dd'T'HH:mm:ssX", TimeZone.getTimeZone("UTC"));
+        return parsed != null ? parsed : parseStrict(text, "yyyy-MM-dd HH:mm:ss", zoneWithoutOffset);
     }
 
     /**
@@ -494,11 +324,8 @@ public class Utility {
      * comes back unchanged.
      */
     public static String getDecimalValue(String value) {
-        if (value == null) {
-            return "";
-        }
         try {
-            return String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(value.trim()));
+            return String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(value));
         } catch (NumberFormatException e) {
             return value;
         }
@@ -508,23 +335,7 @@ public class Utility {
      * The display name of the content behind the Uri, else the last segment of its path.
      */
     public static String getFileName(Activity activity, Uri uri) {
-        String name = null;
-        if (activity != null && uri != null && "content".equals(uri.getScheme())) {
-            try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    if (index >= 0) {
-                        name = cursor.getString(index);
-                    }
-                }
-            } catch (Exception e) {
-                Log.e("Utility", "Display name: " + e.getMessage(), e);
-            }
-        }
-        if ((name == null || name.isEmpty()) && uri != null) {
-            name = uri.getLastPathSegment();
-        }
-        return name != null && !name.isEmpty() ? name : "file";
+        return FileUtil.getDisplayName(activity, uri);
     }
 
     /**
@@ -540,24 +351,17 @@ public class Utility {
      * focus.
      */
     public static void hideKeyboardFromActivity(Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm == null) {
-            return;
-        }
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();
         }
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        Utils.hideSoftKeyBoard(activity, view);
     }
 
     /**
      * Marks a field hint as required: "Aadhaar Number" becomes "Aadhaar Number *".
      */
     public static String setTextAsterisk(String text) {
-        return (text != null ? text : "") + " *";
+        return text + " *";
     }
 }

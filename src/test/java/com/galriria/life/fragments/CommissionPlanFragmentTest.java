@@ -4,6 +4,7 @@ import static com.galriria.life.AppTestSupport.USER;
 import static com.galriria.life.AppTestSupport.openDrawerEntry;
 import static com.galriria.life.AppTestSupport.openHome;
 import static com.galriria.life.AppTestSupport.pick;
+import static com.galriria.life.AppTestSupport.search;
 import static com.galriria.life.AppTestSupport.sent;
 import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.visibleText;
@@ -11,12 +12,8 @@ import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
@@ -48,10 +45,7 @@ public class CommissionPlanFragmentTest {
         waitFor(() -> visibleText(dashboard).contains("₹ 1001"));
         assertTrue(visibleText(dashboard).contains("₹ 100"));
 
-        EditText search = dashboard.findViewById(R.id.etSearch);
-        search.setText("1001.0");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        search(dashboard, "1001.0");
         List<String> found = visibleText(dashboard);
         assertTrue(found.toString(), found.contains("₹ 1001") && !found.contains("₹ 100"));
     }

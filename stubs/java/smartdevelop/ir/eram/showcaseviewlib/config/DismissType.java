@@ -4,7 +4,7 @@
  */
 package smartdevelop.ir.eram.showcaseviewlib.config;
 
-/** Which taps dismiss a GuideView. Without one, taps do not dismiss it. */
+/** Which taps dismiss a GuideView. */
 public enum DismissType {
     /** A tap anywhere on the guide (its dimmed overlay, the target area or the text) dismisses it. */
     selfView

@@ -2,6 +2,7 @@ package com.galriria.life.fragments.add_fund;
 
 import static com.galriria.life.AppTestSupport.USER;
 import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.search;
 import static com.galriria.life.AppTestSupport.serverCall;
 import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.type;
@@ -12,8 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
@@ -71,19 +72,11 @@ public class FundHistoryTest {
         serverCall(USER, route, form.build());
     }
 
-    private static DashboardActivity openFromFund(String entry, Class<? extends androidx.fragment.app.Fragment> screen) {
+    private static DashboardActivity openFromFund(String entry, Class<? extends Fragment> screen) {
         DashboardActivity dashboard = openHome(USER);
         dashboard.findViewById(R.id.rl_add_fund).performClick();
         tap(dashboard, entry);
         waitForScreen(dashboard, screen);
         return dashboard;
-    }
-
-    /** Types the key and taps the keyboard's search action. */
-    private static void search(DashboardActivity dashboard, String key) {
-        EditText field = dashboard.findViewById(R.id.etSearch);
-        field.setText(key);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,6 +8,7 @@ import static com.galriria.life.AppTestSupport.answerFingerprint;
 import static com.galriria.life.AppTestSupport.backend;
 import static com.galriria.life.AppTestSupport.dialogMessage;
 import static com.galriria.life.AppTestSupport.fixLocation;
+import static com.galriria.life.AppTestSupport.locationManager;
 import static com.galriria.life.AppTestSupport.openHome;
 import static com.galriria.life.AppTestSupport.pick;
 import static com.galriria.life.AppTestSupport.serverCall;
@@ -21,7 +22,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -38,7 +38,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,8 +210,7 @@ public class Aeps2TransactionsTest {
     public void withdrawalNeedsAnAmountAndALocationFixAndShowsTheServersRefusal() {
         DashboardActivity home = openOperations("nsdl", "Nsdl Bank");
         // Location stays on, but the device has lost its fix.
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         AEPS2CashWithdrawFragment page = openOperationTab(home, 2, AEPS2CashWithdrawFragment.class);
         waitFor(() -> page.binding.atvSelectBank.getAdapter() != null);
         pick(page.binding.atvSelectBank, 0);

@@ -5,6 +5,7 @@ import static com.galriria.life.AppTestSupport.backend;
 import static com.galriria.life.AppTestSupport.dialogView;
 import static com.galriria.life.AppTestSupport.enterCode;
 import static com.galriria.life.AppTestSupport.openHome;
+import static com.galriria.life.AppTestSupport.search;
 import static com.galriria.life.AppTestSupport.tap;
 import static com.galriria.life.AppTestSupport.tapInDialog;
 import static com.galriria.life.AppTestSupport.visibleText;
@@ -12,11 +13,7 @@ import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galriria.life.R;
@@ -45,10 +42,7 @@ public class ProductServiceFragmentTest {
         waitFor(() -> visibleText(dashboard).contains("Thermal Receipt Printer"));
 
         // The kit is the last product; the search leaves it alone at the top.
-        EditText search = dashboard.findViewById(R.id.etSearch);
-        search.setText("kit");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        search(dashboard, "kit");
         List<String> found = visibleText(dashboard);
         assertTrue(found.toString(), found.contains("Shop Branding Kit") && !found.contains("Thermal Receipt Printer"));
         tap(dashboard, "Shop Branding Kit");

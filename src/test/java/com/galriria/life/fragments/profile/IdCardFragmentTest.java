@@ -9,14 +9,12 @@ import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
 
-
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 /**
  * The ID card under Profile (K4): the agent from the server, the company's contacts, and the

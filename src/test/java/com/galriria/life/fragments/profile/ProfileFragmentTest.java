@@ -18,6 +18,7 @@ import android.net.Uri;
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
 import com.galriria.life.fragments.SupportFragment;
+import com.google.android.material.navigation.NavigationBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +75,6 @@ public class ProfileFragmentTest {
         tap(home, "Complaint");
         waitForScreen(home, SupportFragment.class);
         waitFor(() -> visibleText(home).contains("support@example.com"));
-        assertEquals(R.id.support, ((com.google.android.material.navigation.NavigationBarView)
-                home.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+        assertEquals(R.id.support, ((NavigationBarView) home.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 }
