@@ -166,6 +166,7 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTabIndex = tab.getPosition();
                 filterList.clear();
+                binding.rvRechargePlanList.setVisibility(View.VISIBLE);
                 if (adapter != null) { // Update data based on the selected tab
                     if (!fullPlanEntries.isEmpty()) {
                         adapter.setDataList(fullPlanEntries.get(selectedTabIndex).getValue());

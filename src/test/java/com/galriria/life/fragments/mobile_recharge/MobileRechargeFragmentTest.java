@@ -16,6 +16,7 @@ import static com.galriria.life.AppTestSupport.visibleText;
 import static com.galriria.life.AppTestSupport.waitFor;
 import static com.galriria.life.AppTestSupport.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -120,7 +121,13 @@ public class MobileRechargeFragmentTest {
         tap(dashboard, "Unlimited 299");
         assertEquals("₹ 299", ((TextView) dialogView(R.id.tvPlanPrice)).getText().toString());
 
+        // An amount under every plan of the tab leaves none to tap.
+        amount.setText("100");
+        amount.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(visibleText(dashboard).contains("Unlimited 199"));
+
         // Another tab shows all its plans again, and a tap picks from them.
+        amount.setText("");
         ((TabLayout) dashboard.findViewById(R.id.tabLayoutOperator)).getTabAt(1).select();
         tap(dashboard, "Data 58");
         assertEquals("58", amount.getText().toString());
