@@ -36,6 +36,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
     String screenType = "";
     boolean countDownFinish = false;
     private String OtpValue = "";
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,17 +118,20 @@ public class OtpActivity extends BaseActivity implements IOtpView {
                         .build();
 
                 otpVerifyPresenter.resendOtp(activity,requestBody,true);
+            } else {
+                countDownFinish = true;
             }
 
 
         } else {
+            countDownFinish = true;
             NetworkAlertUtility.showNetworkFailureAlert(activity);
         }
     }
 
     void startCountDown(){
 
-        new CountDownTimer(120000, 1000) {
+        countDownTimer = new CountDownTimer(120000, 1000) {
 
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
@@ -139,6 +143,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
 
             public void onFinish() {
                 countDownFinish = true;
+                countDownTimer = null;
                 binding.tvResend.setText("Resend OTP");
             }
         }.start();
@@ -198,6 +203,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
 
     @Override
     public void onFailed() {
+        if (countDownTimer == null) countDownFinish = true;
     }
 
     @Override
@@ -221,6 +227,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
         PlayerService.onStop();
     }
 }
