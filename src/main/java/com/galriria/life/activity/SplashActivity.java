@@ -88,6 +88,7 @@ public class SplashActivity extends BaseActivity {
             if (timeDifference >= 5 * 60 * 1000) {
 
                 checkFingerprintAuth();
+                return;
 
             } else {
 
@@ -98,7 +99,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // Saved on every verified launch, after the decision, so the next launch compares against
-        // this one. This happens even while the biometric prompt is still open.
+        // this one. When a biometric prompt is shown, it is saved only after a successful check.
         storageUtil.saveLong("last_open_time", currentTime);
     }
 
@@ -137,6 +138,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onSuccess() {
 
+                    storageUtil.saveLong("last_open_time", System.currentTimeMillis());
                     navigateToHome();
 
                 }
