@@ -58,6 +58,7 @@ public class ActiveServicesAdapter extends RecyclerView.Adapter<ActiveServicesAd
         }
         else {
             // Rows with no image path get the bundled default service icon.
+            Glide.with(context).clear(holder.binding.ivServiceImg);
             holder.binding.ivServiceImg.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.active_service_icon));
         }
 
