@@ -45,20 +45,27 @@ public class AllOtherServicesAdapter extends RecyclerView.Adapter<AllOtherServic
 
     public void onBindViewHolder(AllOtherServicesAdapter.ViewHolder holder, int position) {
 
-        // The name is set only when non-null and non-empty; otherwise the text view is left as it
-        // was.
+        // The name is set only when non-null and non-empty; otherwise the text view is cleared.
         if(list.get(position).getName()!=null && !list.get(position).getName().isEmpty())
         {
             holder.binding.tvItemName.setText(list.get(position).getName());
         }
+        else
+        {
+            holder.binding.tvItemName.setText("");
+        }
         // The picture path is relative and is prefixed with AppConstants.websiteUrl. A null or
-        // empty path skips the load and leaves the image view untouched.
+        // empty path skips the load and clears the image view.
         if(list.get(position).getPicture()!=null && !list.get(position).getPicture().isEmpty())
         {
             Glide.with(context)
                     .load(AppConstants.websiteUrl+list.get(position).getPicture())
                     .placeholder(R.color.transparent)
                     .into(holder.binding.ivServiceImg);
+        }
+        else
+        {
+            Glide.with(context).clear(holder.binding.ivServiceImg);
         }
 
         // Only the name text is clickable, not the whole card. The callback receives the position
