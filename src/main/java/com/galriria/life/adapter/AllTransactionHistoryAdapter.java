@@ -272,6 +272,9 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             }else {
                 holder.binding.tvText2.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.tvText1.setVisibility(View.GONE);
+            holder.binding.tvText2.setVisibility(View.GONE);
         }
 
         // Only null hides this row, so an empty id still shows the "TxnID:" label.
@@ -348,7 +351,7 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
 
     /**
      * Sets the amount and the status for the screens that share them. When status is null, the
-     * status text and both colors are left as they were, and only the amount is updated.
+     * status text is cleared and both colors are set to red.
      */
     @SuppressLint("SetTextI18n")
     void setCommonAmountData(ViewHolder holder, int position) {
@@ -366,6 +369,10 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
                 holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
                 holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
             }
+        } else {
+            holder.binding.tvStatus.setText("");
+            holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
+            holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
         }
     }
 
@@ -386,11 +393,12 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             if (list.get(position).getOperator() != null) {
                 holder.binding.tvOperator.setVisibility(View.VISIBLE);
                 // The operator is written both to the circle label and to the operator line. When
-                // the operator is null, only tvOperator is hidden.
+                // the operator is null, tvOperator is hidden and the circle label is cleared.
                 holder.binding.tvOperatorName.setText(list.get(position).getOperator());
                 holder.binding.tvOperator.setText(list.get(position).getOperator());
             } else {
                 holder.binding.tvOperator.setVisibility(View.GONE);
+                holder.binding.tvOperatorName.setText("");
             }
 
             if (list.get(position).getType() != null) {
@@ -414,10 +422,10 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
 
             if (list.get(position).getAccount() != null) {
                 holder.binding.tvOperatorMobileNo.setVisibility(View.VISIBLE);
-                // getType is read whenever an account exists. If type is null this throws, and the
-                // catch above handles it. When type is "DTH" the account is shown as a subscriber
+                // getType is read whenever an account exists. A null type is treated like any type
+                // other than "DTH". When type is "DTH" the account is shown as a subscriber
                 // number; otherwise it is shown as a phone number with "+91".
-                if(list.get(position).getType().equals("DTH")) {
+                if("DTH".equals(list.get(position).getType())) {
                     String data = "<font color='#173B45'>SUB No. : </font> <font color='#173B45'><b>" + list.get(position).getAccount() + "</b></font>";
                     holder.binding.tvOperatorMobileNo.setText(Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY));
                 }else {
