@@ -61,6 +61,7 @@ public class BBPSTransactionHistoryAdapter extends RecyclerView.Adapter<BBPSTran
 
         if (list.get(position).getCategory() != null) {
             if (!list.get(position).getCategory().isEmpty()) {
+                holder.binding.tvCategory.setVisibility(View.VISIBLE);
                 holder.binding.tvCategory.setText(list.get(position).getCategory());
             } else {
                 holder.binding.tvCategory.setVisibility(View.GONE);
