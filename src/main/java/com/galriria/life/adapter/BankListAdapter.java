@@ -85,6 +85,10 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
             // "success". Both take the colours set above.
             holder.binding.tvStatus.setText(Utility.dateConvertUTC(list.get(position).getCreatedAt()));
             holder.binding.tvStatusValue.setText(list.get(position).getStatus());
+        } else {
+            holder.binding.tvStatus.setText("");
+            holder.binding.tvStatusValue.setText("");
+            holder.binding.rlStatus.setBackground(null);
         }
     }
 
