@@ -63,6 +63,8 @@ public class BbpsServcieAdapter extends RecyclerView.Adapter<BbpsServcieAdapter.
         // imageBBPSUrl + "gas.png". With no image, the loader is not called.
         if (list.get(position).getImage() != null) {
             ImageLoadInView.setBBPSSrcUrl(context, holder.binding.ivServiceImg, AppConstants.imageBBPSUrl + list.get(position).getImage());
+        } else {
+            holder.binding.ivServiceImg.setImageDrawable(null);
         }
 
         // The listener is replaced on every bind, so a recycled card reports the position it was
