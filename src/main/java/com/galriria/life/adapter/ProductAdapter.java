@@ -56,6 +56,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         holder.binding.tvTotalPriceValue.setText("₹ " + list.get(position).getTotalPrice() + " /-");
 
         if (list.get(position).getThumbnail() != null) {
+            holder.binding.imgProductImg.setVisibility(View.VISIBLE);
 
             // The thumbnail is a path joined to AppConstants.websiteUrl by plain concatenation, so
             // exactly one side must supply the separating slash.
