@@ -59,6 +59,8 @@ public class RechargeServicesAdapter extends RecyclerView.Adapter<RechargeServic
         if (position == 2) {
 
             holder.binding.ivServiceImg.setColorFilter(ContextCompat.getColor(mContext ,R.color.darkGreen), PorterDuff.Mode.SRC_IN );
+        } else {
+            holder.binding.ivServiceImg.clearColorFilter();
         }
     }
 
