@@ -22,6 +22,7 @@ import java.util.concurrent.TimeoutException;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -124,16 +125,22 @@ public class AEPS2AuthenticationPresenter extends BasePresenter<IAEPS2Authentica
                                 if (responseBody != null) {
                                     String errorBodyString = responseBody.string();
                                     // Try to parse error message
-                                    JSONObject jObjError = new JSONObject(errorBodyString);
-                                    // The error body must be a JSON object. Anything else throws,
-                                    // is caught below and only logged, so no dialog appears.
+                                    JSONObject jObjError;
+                                    try {
+                                        jObjError = new JSONObject(errorBodyString);
+                                    } catch (JSONException je) {
+                                        // A body that is not a JSON object is shown as is.
+                                        Utility.showErrorMessage(context, errorBodyString);
+                                        return;
+                                    }
                                     String message = jObjError.has("message") ? jObjError.getString("message") : "";
-                                    // A JSON body without a "message" key shows nothing to the
-                                    // user.
+                                    // A JSON body without a "message" key is shown as is.
                                     if (jObjError.has("message")) {
                                         new CustomAlertDialog(context, message, "Retry", view -> {
 
                                         });
+                                    } else {
+                                        Utility.showErrorMessage(context, errorBodyString);
                                     }
                                 }
                             }
