@@ -24,6 +24,7 @@ import java.util.concurrent.TimeoutException;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -238,16 +239,23 @@ public class AEPS2RegisterPresenter extends BasePresenter<IAEPS2View> {
                                     // try-with-resources then closes it.
                                     String errorBodyString = responseBody.string();
                                     // Try to parse error message
-                                    JSONObject jObjError = new JSONObject(errorBodyString);
-                                    // The error body must be a JSON object. Other content throws,
-                                    // is caught below and only logged, so the user sees nothing.
+                                    JSONObject jObjError;
+                                    try {
+                                        jObjError = new JSONObject(errorBodyString);
+                                    } catch (JSONException parseError) {
+                                        jObjError = new JSONObject();
+                                    }
+                                    // A body that is not a JSON object is treated as one without
+                                    // the "message" key.
                                     String message = jObjError.has("message") ? jObjError.getString("message") : "";
-                                    // A dialog appears only when the "message" key exists; a JSON
-                                    // body without it is silently dropped.
+                                    // A dialog appears when the "message" key exists; otherwise the
+                                    // raw error text goes to Utility.showErrorMessage.
                                     if (jObjError.has("message")) {
                                         new CustomAlertDialog(context, message, "Retry", view -> {
 
                                         });
+                                    } else {
+                                        Utility.showErrorMessage(context, errorBodyString);
                                     }
                                 }
                             }
