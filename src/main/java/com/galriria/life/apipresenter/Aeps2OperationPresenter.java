@@ -160,14 +160,20 @@ public class Aeps2OperationPresenter extends BasePresenter<IAeps2OperationView> 
                                 String error = responseBody.string();
                                 JSONObject jObjError;
                                 String message = "";
-                                // A non-JSON error body throws here and no dialog is shown. No
-                                // dialog appears either when the "message" key is absent.
-                                jObjError = new JSONObject(error);
+                                // A non-JSON error body, or one without a "message" key, is passed
+                                // to Utility.showErrorMessage instead.
+                                try {
+                                    jObjError = new JSONObject(error);
+                                } catch (Exception jsonException) {
+                                    jObjError = new JSONObject();
+                                }
                                 if (jObjError.has("message"))
                                     message = jObjError.getString("message");
                                 if (jObjError.has("message"))
                                     new CustomAlertDialog(context, message, "Retry", v -> {
                                     });
+                                else
+                                    Utility.showErrorMessage(context, error);
                             }
                         } catch (Exception e) {
                             Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
