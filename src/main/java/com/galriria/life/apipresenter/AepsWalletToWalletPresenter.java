@@ -99,14 +99,14 @@ public class AepsWalletToWalletPresenter extends BasePresenter<IAEPSWalletToWall
                     context.finishAffinity();
                 } else {
                     try {
-                        String error = response.errorBody().string();
+                        String error = response.errorBody() != null ? response.errorBody().string() : "";
                         // A 422 body is parsed as BaseResponse. If it has no message, the raw
                         // error text is shown instead. A body that fails to parse ends in the
                         // catch and is only logged.
                         if(response.code()==422) {
                             Gson gson = new Gson();
                             BaseResponse data = gson.fromJson(error, BaseResponse.class);
-                            if(data.getMessage()!=null){
+                            if(data != null && data.getMessage()!=null){
                                 getView().onTransferMoneySuccess(data);
                             }
                             else {
