@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -237,13 +238,18 @@ public class BBPS2ServicePresenter extends BasePresenter<IBBPS2ServiceView> {
                             String error = errorBody.string();
                             // A 422 whose body parses to a BBPSPaymentResponseDataModel with
                             // non-null data goes to onTransactionFailed, so the view receives the
-                            // failed transaction's details. A 422 without data, and any other
-                            // non-401 status, shows the raw body text. A body that cannot be
-                            // parsed ends in the catch and is only logged.
+                            // failed transaction's details. A 422 without data or with a body
+                            // that cannot be parsed, and any other non-401 status, shows the raw
+                            // body text.
                             if(response.code()==422) {
                                 Gson gson = new Gson();
-                                BBPSPaymentResponseDataModel data = gson.fromJson(error, BBPSPaymentResponseDataModel.class);
-                                if(data.getData()!=null){
+                                BBPSPaymentResponseDataModel data = null;
+                                try {
+                                    data = gson.fromJson(error, BBPSPaymentResponseDataModel.class);
+                                } catch (JsonParseException e) {
+                                    Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                }
+                                if(data!=null && data.getData()!=null){
                                     getView().onTransactionFailed(data);
                                 }
                                 else {
