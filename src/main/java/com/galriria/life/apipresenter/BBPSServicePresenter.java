@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -351,12 +352,16 @@ public class BBPSServicePresenter extends BasePresenter<BBPSServiceView> {
                                 // onTransactionFailed instead of a plain error message.
                                 if (response.code() == 422) {
                                     Gson gson = new Gson();
-                                    // If the body does not parse into this model, fromJson throws,
-                                    // and if it yields null, getData() throws. Either way the
-                                    // outer catch only logs, and no message is shown.
-                                    BBPSPaymentResponseDataModel response_model = gson.fromJson(errorMessage, BBPSPaymentResponseDataModel.class);
+                                    // If the body does not parse into this model, or yields null,
+                                    // the raw error text is shown instead.
+                                    BBPSPaymentResponseDataModel response_model = null;
+                                    try {
+                                        response_model = gson.fromJson(errorMessage, BBPSPaymentResponseDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
 
-                                    if (response_model.getData() != null) {
+                                    if (response_model != null && response_model.getData() != null) {
                                         getView().onTransactionFailed(response_model);
                                     } else {
                                         // A 422 without data falls back to showing the raw error
