@@ -106,6 +106,10 @@ public class CertificatePagePresenter extends BasePresenter<ICertificateView> {
 
                 if (response.isSuccessful()) {
                     getView().onSupportDataSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
                 } else {
                     try (ResponseBody errorBody = response.errorBody()) {
                         if (errorBody != null) {
