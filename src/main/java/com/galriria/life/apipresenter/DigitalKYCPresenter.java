@@ -93,8 +93,8 @@ public class DigitalKYCPresenter extends BasePresenter<IDigitalKycView> {
     }
 
     /**
-     * Unlike every other call in this class, a 401 here gets no login redirect. It falls into the
-     * error-message path, and the raw body is shown.
+     * Like every other call in this class, a 401 here opens the login screen. Other error
+     * statuses fall into the error-message path, and the raw body is shown.
      */
     public void createDigitalKyc(final Activity context, HashMap<String, String> hashMap, RequestBody requestBody, boolean isProcess) {
         if (isProcess) {
@@ -110,6 +110,10 @@ public class DigitalKYCPresenter extends BasePresenter<IDigitalKycView> {
                 // null.
                 if (response.isSuccessful()) {
                     getView().onKYCCreateSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
                 } else {
                     try {
                         ResponseBody errorBody = response.errorBody();
