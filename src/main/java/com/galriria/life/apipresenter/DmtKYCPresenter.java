@@ -156,9 +156,9 @@ public class DmtKYCPresenter extends BasePresenter<IDMTKycView> {
 
 
     /**
-     * eKYC request. Unlike the other requests, its errors appear in a "Retry" alert rather than
-     * through Utility.showErrorMessage. The alert's listener does nothing, so retrying is left to
-     * the user.
+     * eKYC request. Unlike the other requests, error replies with a "message" appear in a "Retry"
+     * alert rather than through Utility.showErrorMessage. The alert's listener does nothing, so
+     * retrying is left to the user.
      */
     public void dmtEKycApi(final Activity context, HashMap<String, String> headers, RequestBody body, final boolean isProcess) {
 
@@ -184,18 +184,25 @@ public class DmtKYCPresenter extends BasePresenter<IDMTKycView> {
                         try (ResponseBody errorBody = response.errorBody()) {
                             if (errorBody != null) {
                                 String error = errorBody.string();
-                                // The error body must be a JSON object; anything else throws, is
-                                // only logged, and the user sees no message.
-                                JSONObject jObjError = new JSONObject(error);
+                                // A body that is not a JSON object is treated as one with no
+                                // "message" key.
+                                JSONObject jObjError;
+                                try {
+                                    jObjError = new JSONObject(error);
+                                } catch (Exception parseError) {
+                                    jObjError = new JSONObject();
+                                }
 
                                 String errorMsg = "";
                                 if (jObjError.has("message"))
                                     errorMsg = jObjError.getString("message");
 
-                                // With no "message" key, no dialog appears and the user gets no
-                                // error text.
+                                // With no "message" key, the body goes to Utility.showErrorMessage
+                                // like the other requests.
                                 if (jObjError.has("message")) {
                                     new CustomAlertDialog(context, errorMsg, "Retry", view -> {});
+                                } else {
+                                    Utility.showErrorMessage(context, error);
                                 }
                             }
 
