@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -331,16 +332,20 @@ public class MobileRechargePresenter extends BasePresenter<IRechargeView> {
                                     // display.
                                     if (response.code() == 422) {
                                         Gson gson = new Gson();
-                                        // A body that does not match the model throws here. The
-                                        // outer catch then only logs it, and no message reaches
-                                        // the user.
-                                        PayRechargeDataModel errorResponse = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        // A body that is empty or does not match the model leaves
+                                        // errorResponse null, so the raw body is shown below.
+                                        PayRechargeDataModel errorResponse = null;
+                                        try {
+                                            errorResponse = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        } catch (JsonParseException e) {
+                                            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                        }
 
 
                                         // A 422 with a data payload is a failed transaction the
                                         // view can show in detail. Without one, the raw body is
                                         // shown like any other error.
-                                        if (errorResponse.getData()!=null) {
+                                        if (errorResponse != null && errorResponse.getData()!=null) {
 
                                             getView().onTransactionFailed(errorResponse);
                                         }else {
@@ -355,8 +360,7 @@ public class MobileRechargePresenter extends BasePresenter<IRechargeView> {
                             }
                         } catch (Exception e) {
 
-                            // Also catches a failed parse of the 422 body. The failure is only
-                            // logged, and the user sees no message for it.
+                            // Read errors of the error body are only logged here.
                             Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
                         }
                     }
