@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -120,8 +121,13 @@ public class MoneyTransfer1Presenter extends BasePresenter<IMoneyTransfer1View> 
                                 // shown.
                                 if (response.code() == 422) {
                                     Gson gson = new Gson();
-                                    DmtTransactionDataModel data = gson.fromJson(errorResponse, DmtTransactionDataModel.class);
-                                    if (data.getData() != null) {
+                                    DmtTransactionDataModel data = null;
+                                    try {
+                                        data = gson.fromJson(errorResponse, DmtTransactionDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
+                                    if (data != null && data.getData() != null) {
                                         getView().onTransactionFailed(data);
                                     } else {
                                         Utility.showErrorMessage(context, errorResponse);
@@ -131,8 +137,7 @@ public class MoneyTransfer1Presenter extends BasePresenter<IMoneyTransfer1View> 
                                 }
                             }
                         } catch (Exception e) {
-                            // This also catches Gson errors from parsing a 422 body. Such a body
-                            // is logged and not shown.
+                            // A failure while reading the body is only logged.
                             Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
                         }
                     }
@@ -176,8 +181,13 @@ public class MoneyTransfer1Presenter extends BasePresenter<IMoneyTransfer1View> 
                                 String errorResponse = errorBody.string();
                                 if (response.code() == 422) {
                                     Gson gson = new Gson();
-                                    DmtTransactionDataModel data = gson.fromJson(errorResponse, DmtTransactionDataModel.class);
-                                    if (data.getData() != null) {
+                                    DmtTransactionDataModel data = null;
+                                    try {
+                                        data = gson.fromJson(errorResponse, DmtTransactionDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
+                                    if (data != null && data.getData() != null) {
                                         getView().onTransactionFailed(data);
                                     } else {
                                         Utility.showErrorMessage(context, errorResponse);
