@@ -272,8 +272,8 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
                                 // shown.
                                 if (response.code() == 422) {
                                     Gson gson = new Gson();
-                                    DmtTransactionDataModel data = gson.fromJson(errorResponse, DmtTransactionDataModel.class);
-                                    if (data.getData() != null) {
+                                    DmtTransactionDataModel data = parseTransaction(gson, errorResponse);
+                                    if (data != null && data.getData() != null) {
                                         getView().onTransactionFailed(data);
                                     } else {
                                         Utility.showErrorMessage(context, errorResponse);
@@ -283,8 +283,8 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
                                 }
                             }
                         } catch (Exception e) {
-                            // This also catches Gson errors from a 422 body. A malformed body is
-                            // logged and nothing is shown to the user.
+                            // A malformed or empty 422 body falls back to the raw error text above.
+                            // A body that cannot be read is logged and nothing is shown.
                             Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
                         }
                     }
@@ -306,6 +306,15 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
                 }
             }
         });
+    }
+
+    private DmtTransactionDataModel parseTransaction(Gson gson, String json) {
+        try {
+            return gson.fromJson(json, DmtTransactionDataModel.class);
+        } catch (RuntimeException e) {
+            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+            return null;
+        }
     }
 
 }
