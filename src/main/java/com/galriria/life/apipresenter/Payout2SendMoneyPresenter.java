@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -167,13 +168,17 @@ public class Payout2SendMoneyPresenter extends BasePresenter<IPayout2SendMoneyVi
                                         if (response.code() == 422) {
                                             Gson gson = new Gson();
                                             // An empty body makes fromJson return null, and
-                                            // malformed JSON throws. Both cases end in the catch
-                                            // below and are only logged.
-                                            PayoutTransactionDataModel exceptionModel = gson.fromJson
-                                                    (errorBodyString, PayoutTransactionDataModel.class);
+                                            // malformed JSON throws. Both cases are treated like
+                                            // a 422 without data.
+                                            PayoutTransactionDataModel exceptionModel = null;
+                                            try {
+                                                exceptionModel = gson.fromJson
+                                                        (errorBodyString, PayoutTransactionDataModel.class);
+                                            } catch (JsonParseException ignored) {
+                                            }
                                             // A 422 without data is treated like any other error,
                                             // and its raw body is shown.
-                                            if (exceptionModel.getData() != null) {
+                                            if (exceptionModel != null && exceptionModel.getData() != null) {
                                                 getView().onPayoutTransactionFailed(exceptionModel);
                                             } else {
                                                 Utility.showErrorMessage(context, errorBodyString);
