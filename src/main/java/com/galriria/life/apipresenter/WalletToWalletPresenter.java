@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -171,11 +172,16 @@ public class WalletToWalletPresenter extends BasePresenter<IWalletToWalletView> 
 
                             if (response.code() == 422) {
                                 // A 422 body may carry transaction data for the failure screen
-                                WalletToWalletTransactionDataModel errorResponse = new Gson().fromJson(error,
-                                        WalletToWalletTransactionDataModel.class);
-                                // A 422 without data falls back to the plain message. A body Gson
-                                // cannot map throws here and is only logged, with nothing shown.
-                                if (errorResponse.getData() != null) {
+                                WalletToWalletTransactionDataModel errorResponse = null;
+                                try {
+                                    errorResponse = new Gson().fromJson(error,
+                                            WalletToWalletTransactionDataModel.class);
+                                } catch (JsonParseException e) {
+                                    Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                }
+                                // A 422 without data falls back to the plain message. An empty
+                                // body or one Gson cannot map falls back to it as well.
+                                if (errorResponse != null && errorResponse.getData() != null) {
                                     getView().onTransactionFailed(errorResponse);
                                 } else {
                                     Utility.showErrorMessage(context, error);
