@@ -64,12 +64,14 @@ public class CustomBannerAlertDialog {
                     }
                 }
             };
-            handler.post(runnable);
+            animateProgressBar();
+            handler.postDelayed(runnable, displayDuration);
 
             binding.ivCancel.setOnClickListener(view -> {
                 handler.removeCallbacks(runnable);
                 dialog.dismiss();
             });
+            dialog.setOnDismissListener(d -> handler.removeCallbacks(runnable));
 
             Rect displayRectangle = new Rect();
             Window window = activity.getWindow();
