@@ -261,8 +261,7 @@ public class CommissionPlanFragment extends Fragment implements ICommissionPlanV
 
     /**
      * Matching is numeric equality on price-from, so "100" matches "100.00" and "1e2". Text that
-     * Double.parseDouble cannot read, in either the filter or a record, throws
-     * NumberFormatException.
+     * Double.parseDouble cannot read, in either the filter or a record, gives no match.
      */
     public void filterList(String filterBy) {
         if(!filterBy.isEmpty()){
@@ -271,8 +270,14 @@ public class CommissionPlanFragment extends Fragment implements ICommissionPlanV
             // Running a for loop to compare elements.
             for (CommissionPlanRecordModel.CommissionPlanRecordData commissionPlanRecordData : commissionPlanRecordDataList)
             {
-                double planPrice = Double.parseDouble(commissionPlanRecordData.getPriceFrom());
-                double planPriceFromFilter = Double.parseDouble(filterBy);
+                double planPrice;
+                double planPriceFromFilter;
+                try {
+                    planPrice = Double.parseDouble(commissionPlanRecordData.getPriceFrom());
+                    planPriceFromFilter = Double.parseDouble(filterBy);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 if (planPrice == planPriceFromFilter)
                 {
                     // if the item is matched we will
