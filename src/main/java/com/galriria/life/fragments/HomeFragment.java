@@ -129,13 +129,13 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
 
         if (!storageUtil.getBoolean("IS_First_home_screen_open")) {
             Utils.showProgressDialog(context);
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 Utils.hideProgressDialog();
                 binding.clMain.setVisibility(View.VISIBLE);
                 storageUtil.saveBoolean("IS_First_home_screen_open", true);
                 if (!storageUtil.getBoolean("IS_First_SHOWCASE_SHOW")) {
                     storageUtil.saveBoolean("IS_First_SHOWCASE_SHOW", true);
-                    new Handler().postDelayed(() -> binding.includeLayout.tvTabUserName.post(this::showUserNameShowcase), showcaseDelayTime);
+                    handler.postDelayed(() -> binding.includeLayout.tvTabUserName.post(this::showUserNameShowcase), showcaseDelayTime);
                 } else {
                     startImageSlider();
                 }
@@ -367,29 +367,31 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
     public void onBannerSuccess(BannerDataModel body) {
         if (body != null) {
             if (body.status && body.getData() != null) {
-                bannerList.clear();
+                final List<String> loadedBanners = new ArrayList<>();
                 bannerThread = new Thread(() -> {
                     String banner1 = AppConstants.websiteUrl + body.getData().getBanner1();
                     if (Utility.isValidUrl(banner1) && Utility.isUrlAccessible(banner1))
-                        bannerList.add(body.getData().getBanner1());
+                        loadedBanners.add(body.getData().getBanner1());
 
                     String banner2 = AppConstants.websiteUrl + body.getData().getBanner2();
                     if (Utility.isValidUrl(banner2) && Utility.isUrlAccessible(banner2))
-                        bannerList.add(body.getData().getBanner2());
+                        loadedBanners.add(body.getData().getBanner2());
 
                     String banner3 = AppConstants.websiteUrl + body.getData().getBanner3();
                     if (Utility.isValidUrl(banner3) && Utility.isUrlAccessible(banner3))
-                        bannerList.add(body.getData().getBanner3());
+                        loadedBanners.add(body.getData().getBanner3());
 
                     String banner4 = AppConstants.websiteUrl + body.getData().getBanner4();
                     if (Utility.isValidUrl(banner4) && Utility.isUrlAccessible(banner4))
-                        bannerList.add(body.getData().getBanner4());
+                        loadedBanners.add(body.getData().getBanner4());
 
                     String banner5 = AppConstants.websiteUrl + body.getData().getBanner5();
                     if (Utility.isValidUrl(banner5) && Utility.isUrlAccessible(banner5))
-                        bannerList.add(body.getData().getBanner5());
+                        loadedBanners.add(body.getData().getBanner5());
 
                     activity.runOnUiThread(() -> {
+                        bannerList.clear();
+                        bannerList.addAll(loadedBanners);
                         if (bannerList.isEmpty()) {
                             binding.viewPager.setVisibility(View.GONE);
                             binding.dotIndicator.setVisibility(View.GONE);
@@ -413,7 +415,7 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
         if (bannerThread != null && bannerThread.isAlive())
             bannerThread.interrupt();
 
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacksAndMessages(null);
         if (timer != null) {
             timer.cancel();
             timer = null;
