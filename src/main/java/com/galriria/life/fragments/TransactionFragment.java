@@ -179,12 +179,13 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
         isCallApi = false;
         if (body != null) {
             if (body.isStatus()) {
-                // An empty result leaves walletDataList holding the previous tab's rows and only
-                // hides the view.
+                // An empty result clears walletDataList so the previous tab's rows are not kept,
+                // and hides the view.
                 if (!body.getTxnHistoryData().isEmpty()) {
                     walletDataList = body.getTxnHistoryData();
                     setAdapter();
                 } else {
+                    walletDataList = new ArrayList<>();
                     binding.rvTabDataHistory.setVisibility(View.GONE);
                     new CustomToastNotification(activity, "No Data Found");
                 }
@@ -270,12 +271,12 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
         int day = Integer.parseInt(getFrom[0]);
         Calendar minDate = Calendar.getInstance();
         minDate.set(year, month, day);
-        // The end date must be at least one day after the start date.
+        // The end date must be at least one day after the start date, unless the start date is today.
         minDate.add(Calendar.DATE, 1); // Add one day to the selected start date
         DatePickerDialog datePickerDialog = getDatePickerDialog();
 
-        // Set the minimum date for the end date picker
-        datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+        // Set the minimum date for the end date picker, never later than today
+        datePickerDialog.getDatePicker().setMinDate(Math.min(minDate.getTimeInMillis(), System.currentTimeMillis()));
 
         // disable future dates
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
