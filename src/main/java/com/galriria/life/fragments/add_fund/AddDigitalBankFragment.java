@@ -137,9 +137,18 @@ public class AddDigitalBankFragment extends Fragment implements IAddDigitalBankA
     }
 
     void checkBankAddValidation() {
-        // All four are re-read on each save, so edits made after verification are what gets sent.
-        accountNumber = Objects.requireNonNull(binding.etAccountNumber.getText()).toString();
-        IFSCCode = Objects.requireNonNull(binding.etIFSECode.getText()).toString();
+        // Account number and IFSC edited after verification send the screen back to the verify step.
+        String enteredAccountNumber = Objects.requireNonNull(binding.etAccountNumber.getText()).toString();
+        String enteredIFSCCode = Objects.requireNonNull(binding.etIFSECode.getText()).toString();
+        if (!enteredAccountNumber.equals(accountNumber) || !enteredIFSCCode.equals(IFSCCode)) {
+            binding.btnSave.setText("Verify Account");
+            binding.etAccountHolderName.setText("");
+            binding.etAccountHolderName.setEnabled(true);
+            binding.etBankName.setText("");
+            binding.etBankName.setEnabled(true);
+            checkBankVerifyValidation();
+            return;
+        }
         bankAccountHolderName = Objects.requireNonNull(binding.etAccountHolderName.getText()).toString();
         bankName = Objects.requireNonNull(binding.etBankName.getText()).toString();
 
