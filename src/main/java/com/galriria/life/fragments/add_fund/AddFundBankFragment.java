@@ -188,7 +188,7 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
         });
 
         // selectedImgFile is the local copy that gets uploaded, while selectedImg is what
-        // checkValidation tests. Both are set only when the size check passes.
+        // checkValidation tests. selectedImg is set only when the size check passes.
         binding.rlScreenshotContainer.setOnClickListener(v -> {
             selectImage(activity, uri -> {
                 try {
@@ -200,6 +200,7 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
                         binding.tvFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                         binding.tvFileSelected.setVisibility(View.VISIBLE);
                     } else {
+                        selectedImg = null;
                         binding.tvFileSelected.setText("No File selected");
                         binding.tvFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
                         binding.tvFileSelected.setVisibility(View.VISIBLE);
@@ -404,7 +405,8 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
                 } else {
                     // A denial with no rationale to show means the system prompt will not appear
                     // again, so the app's settings page is the only remaining route.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Objects.equals(userChooseTask, "Camera")
+                            ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         showAppSettingsAlert(activity, "Permission Required",
                                 "Open your phone settings to allow permission");
                     }
@@ -569,10 +571,16 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
     }
 
     /**
-     * On returning from the settings page the camera permission is checked again. If it is still
-     * missing, the system request is launched once more.
+     * On returning from the settings page the permission for the chosen task is checked again. If
+     * it is still missing, the system request is launched once more.
      */
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            result -> checkCameraPermissions(activity));
+            result -> {
+                if (Objects.equals(userChooseTask, "Camera")) {
+                    checkCameraPermissions(activity);
+                } else if (checkGalleryPermissions(activity)) {
+                    openGallery();
+                }
+            });
 }
