@@ -178,10 +178,11 @@ public class AddFundFragment extends Fragment implements IAddFundView {
             // Receives the cropped image uri from cropLauncher or the code-69 camera branch.
             selectImage(activity, uri -> {
                 try {
-                    selectedImgFile = FileUtil.from(activity, uri);
-                    // selectedImg and selectedImgUri change only when the size check passes.
-                    // checkValidation gates on selectedImg.
-                    if (Utility.checkImageFileSize(selectedImgFile)) {
+                    File pickedFile = FileUtil.from(activity, uri);
+                    // selectedImgFile, selectedImg and selectedImgUri change only when the size
+                    // check passes. checkValidation gates on selectedImg.
+                    if (Utility.checkImageFileSize(pickedFile)) {
+                        selectedImgFile = pickedFile;
                         selectedImgUri = uri;
                         selectedImg = uri.getPath();
                         binding.tvFileSelected.setText("File selected");
@@ -366,7 +367,7 @@ public class AddFundFragment extends Fragment implements IAddFundView {
 
     /**
      * After a grant, userChooseTask picks the action: "Camera" opens the camera and any other
-     * value opens the gallery. After a denial with no rationale to show for the camera permission,
+     * value opens the gallery. After a denial with no rationale to show for the requested permission,
      * the user is pointed to the app settings.
      */
     ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
@@ -377,7 +378,7 @@ public class AddFundFragment extends Fragment implements IAddFundView {
                 openGallery();
             }
         } else {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, java.util.Objects.equals(userChooseTask, "Camera") ? android.Manifest.permission.CAMERA : android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 //empty method
             } else {
                 showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
@@ -484,10 +485,16 @@ public class AddFundFragment extends Fragment implements IAddFundView {
     }
 
     /**
-     * On return from settings the camera permission is checked again. If it is still missing it is
-     * requested, and a grant continues in requestPermissionLauncher.
+     * On return from settings the permission for the chosen task is checked again. If it is still
+     * missing it is requested, and a grant continues in requestPermissionLauncher.
      */
-    private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> checkCameraPermissions(activity));
+    private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (java.util.Objects.equals(userChooseTask, "Camera")) {
+            checkCameraPermissions(activity);
+        } else if (checkGalleryPermissions(activity)) {
+            openGallery();
+        }
+    });
 
     public void showAppSettingsAlert(Activity activity, String title, String MSG) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.MyDialogTheme);
