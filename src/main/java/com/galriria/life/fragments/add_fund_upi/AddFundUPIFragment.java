@@ -2,8 +2,10 @@ package com.galriria.life.fragments.add_fund_upi;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -218,14 +220,12 @@ public class AddFundUPIFragment extends Fragment implements IAddFundUPIView {
                     binding.webView.setWebViewClient(new WebViewClient() {
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                            view.loadUrl(request.getUrl().toString());
-                            return true;
+                            return handleUrl(view, request.getUrl());
                         }
 
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                            view.loadUrl(url);
-                            return true;
+                            return handleUrl(view, Uri.parse(url));
                         }
                     });
                     binding.webView.setWebChromeClient(new WebChromeClient());
@@ -246,6 +246,20 @@ public class AddFundUPIFragment extends Fragment implements IAddFundUPIView {
 
     }
 
+
+    private boolean handleUrl(WebView view, Uri uri) {
+        String scheme = uri.getScheme();
+        if (scheme == null || "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            view.loadUrl(uri.toString());
+            return true;
+        }
+        try {
+            launcher.launch(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            Log.e("Error", "No app to open: " + scheme, e);
+        }
+        return true;
+    }
 
     void hideInputFiled() {
         binding.tilAmount.setVisibility(View.GONE);
