@@ -156,7 +156,7 @@ public class AEPSBalanceInquiryFragment extends Fragment implements IAepsOperati
         mobileNumber = Objects.requireNonNull(binding.etMobileNumber.getText()).toString();
         selectBank = Objects.requireNonNull(binding.atvBalanceSelectBank.getText()).toString();
 
-        if (TextUtils.isEmpty(selectBank)) {
+        if (TextUtils.isEmpty(selectBank) || selectedBank == null) {
             new CustomToastNotification(activity, "Please Select Bank");
         } else if (TextUtils.isEmpty(aadhaarNumber)) {
             binding.etAadhaarNumber.requestFocus();
@@ -343,7 +343,7 @@ public class AEPSBalanceInquiryFragment extends Fragment implements IAepsOperati
                         });
                     }
                 } else {
-                    new CustomAlertDialog(context, body.getBaseData().getMess(), "Retry", view -> {
+                    new CustomAlertDialog(context, "Something went wrong, please try again", "Retry", view -> {
                     });
                 }
             } else {
