@@ -198,7 +198,7 @@ public class AEPSCashWithdrawFragment extends Fragment implements IAepsOperation
         selectBank = Objects.requireNonNull(binding.atvSelectBank.getText()).toString();
         amount = Objects.requireNonNull(binding.etAmount.getText()).toString();
 
-        if (TextUtils.isEmpty(selectBank)) {
+        if (TextUtils.isEmpty(selectBank) || selectedBank == null || !selectBank.equals(selectedBank.getBankName())) {
             new CustomToastNotification(activity, "Please Select Bank");
 
         } else if (TextUtils.isEmpty(aadhaarNumber)) {
@@ -368,7 +368,7 @@ void aepscashWithdrawal(){
 
                         }
                     }else {
-                        new CustomAlertDialog(context, body.getBaseData().getMess(), "Retry", view -> {
+                        new CustomAlertDialog(context, "Transaction failed", "Retry", view -> {
                         });
 
                     }
