@@ -249,7 +249,7 @@ public class AEPSMiniSatementFragment extends Fragment implements IAepsMiniState
         mobileNumber = Objects.requireNonNull(binding.etMobileNumber.getText()).toString();
         selectBank = Objects.requireNonNull(binding.atvBalanceSelectBank.getText()).toString();
 
-        if (TextUtils.isEmpty(selectBank)) {
+        if (TextUtils.isEmpty(selectBank) || selectedBank == null) {
             new CustomToastNotification(activity, "Please Select Bank");
             return;
         } else if (TextUtils.isEmpty(aadhaarNumber)) {
@@ -436,11 +436,11 @@ public class AEPSMiniSatementFragment extends Fragment implements IAepsMiniState
                         });
                     }
                 } else {
-                    new CustomAlertDialog(context, body.getBaseData().getMess(), "Retry", view -> {
+                    new CustomAlertDialog(context, "Something went wrong", "Retry", view -> {
                     });
                 }
             } else {
-                new CustomAlertDialog(context, body.getBaseData().getMess(), "Retry", view -> {
+                new CustomAlertDialog(context, body.getBaseData() != null ? body.getBaseData().getMess() : "Something went wrong", "Retry", view -> {
                 });
             }
 
