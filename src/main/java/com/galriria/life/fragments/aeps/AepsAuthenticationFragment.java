@@ -270,7 +270,7 @@ private void doDeviceTask() {
     try {
         Intent intent2 = new Intent();
         // Implicit intent. If no installed app handles the action, launch throws and the catch
-        // below only logs, so the user sees no message.
+        // below logs it and shows a message to the user.
         intent2.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
         // The capture app reads PID_OPTIONS and returns its result under PID_DATA, which the
         // launcher callback reads.
@@ -280,6 +280,7 @@ private void doDeviceTask() {
     } catch (Exception e) {
         try {
             Log.e("Eror", e.toString());
+            new CustomToastNotification(activity, "Unable to start fingerprint capture. Please check that the RD Service app is installed.");
         } catch (Exception ex) {
             Log.e("Eor", ex.toString());
         }
