@@ -276,6 +276,7 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
