@@ -453,8 +453,12 @@ public class AepsRegisterFragment extends Fragment implements IAEPSView {
             InputRead.close();
             fileIn.close();
 
+            if (data1.contains("<!DOCTYPE")) {
+                throw new Exception("Unsupported PID data format");
+            }
             InputStream is = new ByteArrayInputStream(data1.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
             Element element = doc.getDocumentElement();
