@@ -54,13 +54,13 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
     AepsServiceDataModel aepsServiceDataModel;
     String pdfTitle;
     /**
-     * Set on the first Download tap and blocks further taps until it is cleared, either below when
-     * pdfFile is set or in the share result callback.
+     * Set on the first Download tap and blocks further taps until it is cleared, either at the end
+     * of the Download handler or in the share result callback.
      */
     boolean onCLickAction = false;
     /**
-     * Read by the Download handler and the share callback. A null value leaves onCLickAction set
-     * after a download.
+     * Read by the Download handler and the share callback. A null value means no PDF was
+     * generated.
      */
     File pdfFile=null;
 
@@ -387,7 +387,7 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
         binding.btnDownload.setOnClickListener(v->{
             if (!onCLickAction) {
                 onCLickAction = true;
-                // Without storage permission nothing is generated, and onCLickAction stays set.
+                // Without storage permission nothing is generated.
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     if (!screenType.isEmpty()){
                         if (screenType.equals("AEPS_BALANCE_INQUIRY")){
@@ -402,6 +402,7 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
