@@ -225,7 +225,8 @@ public class AEPS2CashWithdrawFragment extends Fragment implements IAeps2Operati
         selectBank = Objects.requireNonNull(binding.atvSelectBank.getText()).toString();
         amount = Objects.requireNonNull(binding.etAmount.getText()).toString();
 
-        if (TextUtils.isEmpty(selectBank)) {
+        if (TextUtils.isEmpty(selectBank) || selectedBank == null
+                || !selectBank.equals(selectedBank.getBankName())) {
             new CustomToastNotification(activity, "Please Select Bank");
         } else if (TextUtils.isEmpty(aadhaarNumber)) {
             binding.etAadhaarNumber.requestFocus();
