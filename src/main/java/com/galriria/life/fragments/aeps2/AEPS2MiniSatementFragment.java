@@ -278,7 +278,7 @@ public class AEPS2MiniSatementFragment extends Fragment implements IAeps2MiniSta
         mobileNumber = Objects.requireNonNull(binding.etMobileNumber.getText()).toString();
         selectBank = Objects.requireNonNull(binding.atvBalanceSelectBank.getText()).toString();
 
-        if(TextUtils.isEmpty(selectBank)) {
+        if(TextUtils.isEmpty(selectBank) || selectedBank == null) {
             new CustomToastNotification(activity, "Please Select Bank");
         }  else if (TextUtils.isEmpty(aadhaarNumber)) {
             binding.etAadhaarNumber.requestFocus();
