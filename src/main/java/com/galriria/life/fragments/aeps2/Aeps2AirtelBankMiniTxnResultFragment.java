@@ -130,7 +130,7 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
                     }
                 }
 
-                if (!transactions.isEmpty()) {
+                if (airtelBankMiniStatementDataModel != null) {
                     setMiniStatementData();
                 }
             }
@@ -247,6 +247,7 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
