@@ -353,6 +353,9 @@ public class Aeps2BankRegisterFragment extends Fragment implements IAEPS2View {
             osw.close();
         } catch (Exception e) {
             Log.e("Error", "Failed: " + e.getMessage(), e);
+            captureFingerPrintData = "";
+            new CustomToastNotification(activity, "Failed: " + e.getMessage());
+            return;
         }
 
         try {
