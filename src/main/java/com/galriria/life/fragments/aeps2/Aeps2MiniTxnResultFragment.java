@@ -182,7 +182,7 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
         // Download Mini PDF Onclick Listener
         binding.btnDownload.setOnClickListener(view -> {
             // onCLickAction blocks repeat taps while a PDF action is pending. It is cleared here
-            // only when pdfFile is set, and otherwise in the share result callback.
+            // once the PDF attempt ends, and also in the share result callback.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -191,6 +191,7 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
