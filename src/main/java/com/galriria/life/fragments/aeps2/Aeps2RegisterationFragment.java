@@ -402,7 +402,8 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View ,
                                     "Permission Required",
                                     "This feature requires access to your location permission. Please grant the permission.",
                                     () -> openAppSettings(requireContext()),
-                                    this::checkLocationPermission
+                                    () -> {
+                                    }
                             );
                         } else {
                             // Permission denied -> prompt user to re-enable permission
