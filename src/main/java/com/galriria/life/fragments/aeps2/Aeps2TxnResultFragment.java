@@ -257,8 +257,8 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
         });
 
         binding.btnDownload.setOnClickListener(v -> {
-            // Guards against double taps starting two PDF generations. The flag is cleared only
-            // when pdfFile is non-null or when the share result comes back.
+            // Guards against double taps starting two PDF generations. The flag is cleared once
+            // the tap has been handled, and also when the share result comes back.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -273,6 +273,7 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
