@@ -179,9 +179,8 @@ public class BBPSBillPaymentFragment extends Fragment implements
                 getSupportFragmentManager().popBackStack());
 
         binding.btnPay.setOnClickListener(view -> {
-            // This is a text comparison, so only the exact string "0.00" blocks payment. A balance
-            // of "0" or "0.0" passes this check.
-            if (walletAmount.equalsIgnoreCase("0.00")) {
+            // The balance is compared as a number, so "0", "0.0" and "0.00" all block payment.
+            if (isZeroBalance(walletAmount)) {
                 new CustomToastNotification(activity,"Your wallet balance is 0.");
             } else {
                 if (selectedOperator.getCategory().equalsIgnoreCase("FASTAG")) {
@@ -206,6 +205,14 @@ public class BBPSBillPaymentFragment extends Fragment implements
                 }
             }
         });
+    }
+
+    private static boolean isZeroBalance(String amount) {
+        try {
+            return Double.parseDouble(amount.trim()) == 0;
+        } catch (NumberFormatException e) {
+            return amount.equalsIgnoreCase("0.00");
+        }
     }
 
     private void userProfile() {
