@@ -319,7 +319,7 @@ public class BBPSHistoryFragment extends Fragment implements IBBPSTxnHistoryView
      * substring match in filterList. Does nothing while no service is selected.
      */
     void filterDataUsingService() {
-        if (selectedService != null) {
+        if (selectedService != null && txnHistoryDataList != null) {
             List<BBPSTransactionHistoryDataModel.BBPSTransactionHistoryData> filteredList = new ArrayList<>();
             for (BBPSTransactionHistoryDataModel.BBPSTransactionHistoryData element : txnHistoryDataList) {
                 // Calling equalsIgnoreCase on the service name means a null category simply fails
