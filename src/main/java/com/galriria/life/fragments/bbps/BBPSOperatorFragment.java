@@ -365,6 +365,7 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                         }
                     } else {
                         binding.parentLayout.setVisibility(View.GONE);
+                        operatorFieldData = new ArrayList<>();
                         binding.tilCaNumber.setVisibility(View.VISIBLE);
                         binding.etCaNumber.setHint("CA Number");
                     }
@@ -417,9 +418,8 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
     }
 
     /**
-     * Builds the values for the bill request. Blank dynamic fields are skipped, so later values
-     * move down an index. With fields A blank and B "42", only name_0=42 is sent. If every field
-     * is blank, nothing is sent and no message is shown.
+     * Builds the values for the bill request. A blank dynamic field stops the request, and a
+     * message asks for that field.
      */
     private void collectInputData() {
         // An empty operatorFieldData means the operator has no dynamic fields, so the single CA
@@ -427,6 +427,7 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
         if (operatorFieldData.isEmpty()) {
             String CANumber = Objects.requireNonNull(binding.etCaNumber.getText()).toString();
             if (TextUtils.isEmpty(CANumber)) {
+                inputDataMapList.clear();
                 new CustomToastNotification(context, "Please Enter CA Number");
             } else {
                 inputDataMapList.clear();
@@ -439,6 +440,10 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                     String inputValue = Objects.requireNonNull(editText.getText()).toString().trim();
                     if (!inputValue.isEmpty()) {
                         inputDataMapList.add(inputValue);
+                    } else {
+                        inputDataMapList.clear();
+                        new CustomToastNotification(context, "Please Enter " + editText.getTag());
+                        return;
                     }
                 }
             }
