@@ -124,9 +124,8 @@ public class BBPSTransactionFragment extends Fragment  implements IUserDetailVie
             bottomNavigationView.setSelectedItemId(R.id.nav_home);
         });
         binding.btnDownload.setOnClickListener(view -> {
-            // Blocks repeated taps while generating. The flag is reset only when a file is
-            // produced, so after a missing permission or a null result, further taps do nothing
-            // until the view is recreated.
+            // Blocks repeated taps while generating. The flag is reset once the attempt ends,
+            // whether or not permission was held or a file was produced.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -135,6 +134,7 @@ public class BBPSTransactionFragment extends Fragment  implements IUserDetailVie
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
