@@ -518,13 +518,14 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
             } else {
                 // After a denial, shouldShowRequestPermissionRationale returns false when the
                 // system will no longer show the request, so the user is sent to app settings. The
-                // dialog's second action rechecks the permission instead.
+                // dialog's second action just closes it.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     CustomDialog.showPermissionDialog(requireContext(), "Permission Required", "This feature requires access to your location permission. Please grant the permission.",
                             () -> {
                                 //Open ApplicationSettings
                                 openAppSettings(requireContext());
-                            }, this::checkLocationPermission);
+                            }, () -> {
+                            });
 
                 } else {
                     // The system can still ask, so the positive action asks again directly.
