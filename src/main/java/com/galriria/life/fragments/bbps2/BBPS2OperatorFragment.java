@@ -132,6 +132,9 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (selectedOperator != null && !TextUtils.equals(s.toString(), selectedOperator.getName())) {
+                    selectedOperator = null;
+                }
             }
         });
     }
@@ -169,8 +172,8 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
     }
 
     void checkValidation() {
-        // selectedOperator is only assigned by the dropdown item click. Typing an operator name
-        // without picking a row fails this check.
+        // selectedOperator is only set by the dropdown item click and is cleared when the text is
+        // edited away from it. Typing an operator name without picking a row fails this check.
         if (selectedOperator != null) {
             selectServiceCategory = Objects.requireNonNull(binding.atvSelectServiceOperator.getText()).toString();
             caNumber = Objects.requireNonNull(binding.etCaNumber.getText()).toString();
@@ -192,7 +195,7 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
         getParentFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, fragment)
                 .addToBackStack("bbps_operator")
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
