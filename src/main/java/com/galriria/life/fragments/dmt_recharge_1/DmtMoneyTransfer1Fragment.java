@@ -304,8 +304,8 @@ public class DmtMoneyTransfer1Fragment extends Fragment implements IMoneyTransfe
                     dataObject.getString("updated_at"),
                     dataObject.getString("created_at"),
                     dataObject.getInt("id"),
-                    dataObject.getString("mobile"),
-                    dataObject.getString("mode")
+                    dataObject.optString("mobile"),
+                    dataObject.optString("mode")
             );
 
             navigateToTxnScreen();
