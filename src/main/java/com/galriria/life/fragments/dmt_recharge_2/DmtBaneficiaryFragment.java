@@ -144,11 +144,12 @@ public class DmtBaneficiaryFragment extends Fragment implements IDMTBeneficiaryV
 
         });
 
-        // hasFocus is not checked, so this opens the list on both gaining and losing focus,
-        // including the clearFocus calls after loading.
+        // The list opens only when the field gains focus.
         binding.atvBank.setOnFocusChangeListener((v, hasFocus) -> {
-            binding.atvBank.showDropDown();
-            binding.atvBank.setSelection(binding.atvBank.getText().length());
+            if (hasFocus) {
+                binding.atvBank.showDropDown();
+                binding.atvBank.setSelection(binding.atvBank.getText().length());
+            }
         });
 
         binding.atvBank.setOnClickListener(v -> {
@@ -325,7 +326,7 @@ public class DmtBaneficiaryFragment extends Fragment implements IDMTBeneficiaryV
         if (TextUtils.isEmpty(accountHolderName)) {
             binding.etAccountHolderName.requestFocus();
             new CustomToastNotification(activity, "Please Enter Account Holder Name");
-        } else if (selectedBank == null) {
+        } else if (selectedBank == null || !Objects.equals(selectedBank.getBankName(), binding.atvBank.getText().toString())) {
             binding.atvBank.requestFocus();
             new CustomToastNotification(activity, "Please Select Bank");
         } else if (TextUtils.isEmpty(accountNumber)) {
