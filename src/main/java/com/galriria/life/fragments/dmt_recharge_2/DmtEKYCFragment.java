@@ -305,9 +305,13 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
 
             FileInputStream fis = context.openFileInput("responsemantra.xml");
             InputStreamReader isr = new InputStreamReader(fis);
-            char[] inputBuffer = new char[fis.available()];
-            isr.read(inputBuffer);
-            String fileContents = new String(inputBuffer);
+            StringBuilder contentBuilder = new StringBuilder();
+            char[] inputBuffer = new char[1024];
+            int readCount;
+            while ((readCount = isr.read(inputBuffer)) != -1) {
+                contentBuilder.append(inputBuffer, 0, readCount);
+            }
+            String fileContents = contentBuilder.toString();
             isr.close();
             fis.close();
 
