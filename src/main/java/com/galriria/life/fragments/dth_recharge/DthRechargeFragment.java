@@ -147,6 +147,7 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
             if (body.isStatus()) {
                 if (body.getData() != null) {
                     transferData = body.getData();
+                    rewardData = null;
                     try {
                         if (body.getRewardData() != null) {
                             rewardData = body.getRewardData();
@@ -428,8 +429,8 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
             List<Address> addresses = null;
             try {
                 addresses = geocoder.getFromLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude(), 1);
-                if (addresses == null) {
-                    throw new AssertionError();
+                if (addresses == null || addresses.isEmpty()) {
+                    throw new IOException("No address found");
                 }
                 pinCode = addresses.get(0).getPostalCode();
             } catch (IOException e) {
@@ -533,7 +534,9 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
                 mLastLocation = gps.getLocation();
                 if (mLastLocation != null) {
                     getPinCode();
-                    showBottomSheet();
+                    if (pinCode != null && !pinCode.isEmpty()) {
+                        showBottomSheet();
+                    }
                 } else {
                     new CustomToastNotification(activity, "Location Not Fetch Try Again...");
                 }
