@@ -197,6 +197,7 @@ public class EkycDetailFragment extends Fragment implements IUserKycView {
 
                 } catch (IOException e) {
                     Log.e("Error", "Failed: "+e.getMessage(), e);
+                    onFailed();
                 }
 
             }else {
