@@ -161,11 +161,12 @@ public class EkycFormFragment extends Fragment implements IUserDetailView {
 
 
     /**
-     * On return from the app settings screen, the camera permission is checked again. If it is
-     * still missing, the system prompt is requested again.
+     * On return from the app settings screen, the permission for the chosen action is checked
+     * again. If it is still missing, the system prompt is requested again.
      */
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        checkCameraPermissions(activity);
+        if (Objects.equals(userChooseTask, "Camera")) checkCameraPermissions(activity);
+        else checkGalleryPermissions(activity);
     });
 
     /**
@@ -183,7 +184,8 @@ public class EkycFormFragment extends Fragment implements IUserDetailView {
                     // The rationale check returns false when the system will no longer show the
                     // prompt. At that point the app settings screen is the only way left to grant
                     // the permission.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    String permission = Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         // Might be permanently denied
                         showAppSettingsAlert(
                                 activity,
@@ -341,6 +343,8 @@ public class EkycFormFragment extends Fragment implements IUserDetailView {
                             binding.tvAadhaarFrontFileSelected.setText("File Selected");
                             binding.tvAadhaarFrontFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                         } else {
+                            aadhaarFrontImgUri = null;
+                            aadhaarFrontImg = null;
                             binding.tvAadhaarFrontFileSelected.setText("No File Selected");
                             binding.tvAadhaarFrontFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
                             // The Retry action is empty. To pick another image the user taps the
@@ -350,6 +354,9 @@ public class EkycFormFragment extends Fragment implements IUserDetailView {
                             });
                         }
                     } catch (Exception e) {
+                        aadhaarFrontImgUri = null;
+                        aadhaarFrontImg = null;
+                        Toast.makeText(context, "Failed to select image", Toast.LENGTH_SHORT).show();
                         binding.tvAadhaarFrontFileSelected.setText("No File Selected");
                         binding.tvAadhaarFrontFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
 
