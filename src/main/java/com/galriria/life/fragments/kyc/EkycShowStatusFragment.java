@@ -81,6 +81,7 @@ public class EkycShowStatusFragment extends Fragment implements IUserKycView {
             // Unlike the detail screen, this request passes true for the last flag.
             userKycPresenter.getKycData(activity, Utility.getHeader(activity), true);
         } else {
+            binding.clMain.setVisibility(View.VISIBLE);
             NetworkAlertUtility.showNetworkFailureAlert(activity);
         }
     }
@@ -96,8 +97,8 @@ public class EkycShowStatusFragment extends Fragment implements IUserKycView {
         binding.includeLayout.notificationFrame.setOnClickListener(view -> loadFragment(new NotificationFragment()));
 
         binding.btnCheckAgain.setOnClickListener(view -> {
-            // The main content is hidden while the status is fetched again; onKycDataSuccess makes
-            // it visible again.
+            // The main content is hidden while the status is fetched again; the response or a
+            // failure makes it visible again.
             binding.clMain.setVisibility(View.GONE);
             getKycData();
         });
@@ -124,6 +125,7 @@ public class EkycShowStatusFragment extends Fragment implements IUserKycView {
 
     @Override
     public void onKycDataSuccess(KycDataModal body) {
+        binding.clMain.setVisibility(View.VISIBLE);
         if (body != null) {
             if(body.getStatus()){
                 if (body.getData() != null) {
@@ -167,6 +169,7 @@ public class EkycShowStatusFragment extends Fragment implements IUserKycView {
 
     @Override
     public void onFailed() {
+        binding.clMain.setVisibility(View.VISIBLE);
         new CustomAlertDialog(activity, "Something Went To Wrong.", "Retry", view -> {
         });
     }
