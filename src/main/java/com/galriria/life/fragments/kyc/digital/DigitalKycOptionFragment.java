@@ -2,6 +2,7 @@ package com.galriria.life.fragments.kyc.digital;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -283,7 +284,7 @@ public class DigitalKycOptionFragment extends Fragment implements IDigitalKycVie
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, isSameOrigin(origin, url), false);
             }
         });
 
@@ -339,7 +340,9 @@ public class DigitalKycOptionFragment extends Fragment implements IDigitalKycVie
                             }
                         } else {
                             Log.e("DigitalKycOptionFragment", "KYC Failed: " + json);
-
+                            new CustomAlertDialog(activity, "Verification Failed", "Ok", v -> {
+                                showUI();
+                            });
                         }
                     } catch (Exception e) {
                         Log.e("DigitalKycOptionFragment", "KYC Parsing Error: ", e);
@@ -351,6 +354,15 @@ public class DigitalKycOptionFragment extends Fragment implements IDigitalKycVie
 
         // Load the URL
         binding.webView.loadUrl(url);
+    }
+
+
+    private static boolean isSameOrigin(String origin, String url) {
+        Uri a = Uri.parse(origin);
+        Uri b = Uri.parse(url);
+        return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
+                && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && a.getPort() == b.getPort();
     }
 
 
@@ -383,7 +395,7 @@ public class DigitalKycOptionFragment extends Fragment implements IDigitalKycVie
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, isSameOrigin(origin, url), false);
             }
         });
 
