@@ -272,6 +272,7 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
                             rewardData = body.getRewardData();
                             showRewardDialog();
                         } else {
+                            rewardData = null;
                             showRewardDialog();
                         }
                     } catch (Exception e) {
@@ -778,8 +779,7 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
             List<Address> addresses = null;
             try {
                 addresses = geocoder.getFromLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude(), 1);
-                assert addresses != null;
-                if (!addresses.isEmpty()) {
+                if (addresses != null && !addresses.isEmpty()) {
                     pinCode = addresses.get(0).getPostalCode();
                 } else {
                     new CustomToastNotification(activity, "Location Not Fetch Try Again...");
@@ -893,7 +893,11 @@ public class MobileRechargeFragment extends Fragment implements IRechargeView, G
                 mLastLocation = gps.getLocation();
                 if (mLastLocation != null) {
                     getPinCode();  // Fetch the pin code
-                    showBottomSheet();
+                    if (pinCode != null && !pinCode.isEmpty()) {
+                        showBottomSheet();
+                    } else {
+                        new CustomToastNotification(activity, "Location Not Fetch Try Again...");
+                    }
                 } else {
                     // Show toast if location is not fetched
                     new CustomToastNotification(activity, "Location Not Fetch Try Again...");
