@@ -161,8 +161,7 @@ public class NsdlRegistrationFragment extends Fragment implements INSDLAgentView
         pinCode = Objects.requireNonNull(binding.etPinCode.getText()).toString();
         address = Objects.requireNonNull(binding.etAddress.getText()).toString();
 
-        // Checks run in this order, and only the first failing field gets focus and a toast. Date
-        // of birth is not among them.
+        // Checks run in this order, and only the first failing field gets focus and a toast.
         if (TextUtils.isEmpty(shopName)) {
             binding.etShopName.requestFocus();
             new CustomToastNotification(activity, "Please Enter Shop Name");
@@ -181,6 +180,9 @@ public class NsdlRegistrationFragment extends Fragment implements INSDLAgentView
         } else if (mobileNumber.length() < 10) {
             binding.etMobileNumber.requestFocus();
             new CustomToastNotification(activity, "Please Enter 10 digit Mobile Number");
+        } else if (TextUtils.isEmpty(dateOfBirth)) {
+            binding.etDateOfBirth.requestFocus();
+            new CustomToastNotification(activity, "Please Select Date of Birth");
         } else if (TextUtils.isEmpty(panCardNumber)) {
             binding.etPanNumber.requestFocus();
             new CustomToastNotification(activity, "Please Enter PanCard Number");
