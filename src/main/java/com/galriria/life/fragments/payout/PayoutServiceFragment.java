@@ -374,7 +374,10 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
 
                 presenter.payoutTransactionStatusApi(activity, Utility.getHeader(activity), requestBody, false);
             } else {
+                Utils.hideProgressDialog();
                 NetworkAlertUtility.showNetworkFailureAlert(activity);
+                // Still pending: check the status again after a delay
+                new Handler(Looper.getMainLooper()).postDelayed(this::payoutTransactionStatusApi, 10000);
             }
         }
     }
