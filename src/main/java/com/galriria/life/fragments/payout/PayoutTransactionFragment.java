@@ -137,8 +137,8 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
             bottomNavigationView.setSelectedItemId(R.id.nav_home);
         });
         binding.btnDownload.setOnClickListener(view -> {
-            // The flag blocks repeated taps from starting another PDF generation. It is reset only
-            // when a file is returned.
+            // The flag blocks repeated taps from starting another PDF generation. It is reset once
+            // the attempt finishes.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -147,6 +147,7 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
