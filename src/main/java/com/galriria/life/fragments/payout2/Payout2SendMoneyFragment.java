@@ -285,13 +285,15 @@ public class Payout2SendMoneyFragment extends Fragment implements IPayout2SendMo
             if (body.isStatus()) {
                 if (body.getData() != null) {
                     transferData = body.getData();
-                    // Only the exact statuses "success" and "failed" hide the progress dialog
-                    // here. Both outcomes open the same transaction screen with transferData, and
-                    // any other status does neither.
-                    if (body.getData().getStatus().equals("success")) {
+                    // Every status, including a missing one, hides the progress dialog here and
+                    // opens the same transaction screen with transferData.
+                    if ("success".equals(body.getData().getStatus())) {
                         Utils.hideProgressDialog();
                         navigateToTxnScreen();
-                    } else if (body.getData().getStatus().equals("failed")) {
+                    } else if ("failed".equals(body.getData().getStatus())) {
+                        Utils.hideProgressDialog();
+                        navigateToTxnScreen();
+                    } else {
                         Utils.hideProgressDialog();
                         navigateToTxnScreen();
                     }
