@@ -106,7 +106,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                     Intent data = result.getData();
                     if (data != null) {
                         Uri resultUri = UCrop.getOutput(data);
-                        if (resultUri != null) {
+                        if (resultUri != null && callBack != null) {
                             // callBack is replaced each time an upload container is tapped, so the
                             // cropped image lands in whichever slot was tapped last.
                             callBack.setPhoto(resultUri);
@@ -135,7 +135,13 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // Re-check permission after returning from settings
-                checkCameraPermissions(activity);
+                if (Objects.equals(userChooseTask, "Camera")) {
+                    if (checkCameraPermissions(activity)) {
+                        openCamera();
+                    }
+                } else if (checkGalleryPermissions(activity)) {
+                    openGallery();
+                }
             }
     );
 
@@ -154,7 +160,10 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                 } else {
                     // After a denial, a false rationale result means the system will not prompt
                     // again, so the only route is the app settings screen.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
+                    String deniedPermission = Objects.equals(userChooseTask, "Camera")
+                            ? android.Manifest.permission.CAMERA
+                            : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermission)) {
                         showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
                     }
                 }
@@ -333,6 +342,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                         binding.tvPassbookFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                         binding.tvPassbookFileSelected.setVisibility(View.VISIBLE);
                     } else {
+                        bankPassbookImg = null;
                         binding.tvPassbookChooseFile.setVisibility(View.VISIBLE);
                         binding.tvPassbookFileSelected.setText("No File selected");
                         binding.tvPassbookFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
@@ -360,6 +370,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                         binding.tvPanCardFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                         binding.tvPanCardFileSelected.setVisibility(View.VISIBLE);
                     } else {
+                        panCardImg = null;
                         binding.tvPanCardChooseFile.setVisibility(View.VISIBLE);
                         binding.tvPanCardFileSelected.setText("No File selected");
                         binding.tvPanCardFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
@@ -387,6 +398,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                         binding.tvAadhaarFFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                         binding.tvAadhaarFFileSelected.setVisibility(View.VISIBLE);
                     } else {
+                        aadhaarFrontImg = null;
                         binding.tvAadhaarFChooseFile.setVisibility(View.VISIBLE);
                         binding.tvAadhaarFFileSelected.setText("No File selected");
                         binding.tvAadhaarFFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
@@ -414,6 +426,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                         binding.tvAadhaarBFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                         binding.tvAadhaarBFileSelected.setVisibility(View.VISIBLE);
                     } else {
+                        aadhaarBackImg = null;
                         binding.tvAadhaarBChooseFile.setVisibility(View.VISIBLE);
                         binding.tvAadhaarBFileSelected.setText("No File selected");
                         binding.tvAadhaarBFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
