@@ -147,8 +147,8 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
         });
 
         binding.btnDownload.setOnClickListener(view -> {
-            // The flag blocks repeat taps while the PDF is made. It is cleared only when
-            // generateProductPDF returns a file.
+            // The flag blocks repeat taps while the PDF is made. It is cleared once the attempt
+            // finishes, whether or not a file was made.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -157,6 +157,7 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
