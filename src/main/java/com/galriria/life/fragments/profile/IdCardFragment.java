@@ -131,7 +131,7 @@ public class IdCardFragment extends Fragment implements ICertificateView {
     @SuppressLint({"SetTextI18n", "SuspiciousIndentation"})
     @Override
     public void onCertificateSuccess(ProfileDataModel body) {
-        if (body != null) {
+        if (body != null && body.getData() != null) {
             // This is the only place the card body is made visible, so it appears only once a
             // certificate response arrives.
             binding.clMain.setVisibility(View.VISIBLE);
