@@ -80,15 +80,20 @@ public class PersonalInfoFragment extends Fragment implements IEditProfileView {
             Intent data = result.getData();
             if (data != null) {
                 Uri resultUri = UCrop.getOutput(data);
-                if (resultUri != null) {
+                if (resultUri != null && callBack != null) {
                     callBack.setPhoto(resultUri);
                 }
             }
         }
     });
-    private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result ->
-            checkCameraPermissions(activity) // RE CHECK ON CALLBACK.
-    );
+    private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        // RE CHECK ON CALLBACK.
+        if (Objects.equals(userChooseTask, "Camera")) {
+            checkCameraPermissions(activity);
+        } else if (checkGalleryPermissions(activity)) {
+            openGallery();
+        }
+    });
 
     ActivityResultLauncher<String> requestPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
@@ -99,7 +104,8 @@ public class PersonalInfoFragment extends Fragment implements IEditProfileView {
                         openGallery();
                     }
                 } else {
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    String permission = Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
                     }
                 }
@@ -335,7 +341,7 @@ public class PersonalInfoFragment extends Fragment implements IEditProfileView {
     public void onEditProfileDataSuccess(BaseResponse body) {
         if (body != null) {
             // Save MPIN in local storage
-            if (!mpin.isEmpty()) {
+            if (body.isStatus() && !mpin.isEmpty()) {
                 storageUtil.saveString("KEY_USER_MPIN_NUMBER", mpin);
             }
             new CustomAlertDialog(activity, body.getMessage(), "Ok", v -> {
