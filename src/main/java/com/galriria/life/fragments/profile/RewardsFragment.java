@@ -146,7 +146,7 @@ public class RewardsFragment extends Fragment implements IRewardView {
 
                 binding.rlRewardData.setVisibility(View.VISIBLE);
 
-                if (body.getReferralTitle() != null) {
+                if (body.getReferralTitle() != null && !body.getReferralTitle().isEmpty()) {
                     // Only the value of the first referral title entry is shown.
                     binding.tvOtherAndRewardsMsg.setText(body.getReferralTitle().get(0).getValue());
                 }
