@@ -57,6 +57,7 @@ public class WalletToWalletTxnFragment extends Fragment implements IWalletToWall
      */
     String mobileNumber = "", amount, userName, walletAmount = "0.00";
     WalletToWalletTransactionDataModel.WalletToWalletData transferData;
+    String lookupMobile = "";
 
     public static WalletToWalletTxnFragment newInstance() {
         WalletToWalletTxnFragment fragment = new WalletToWalletTxnFragment();
@@ -176,6 +177,7 @@ public class WalletToWalletTxnFragment extends Fragment implements IWalletToWall
             requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("mobile", mobileNumber)
                     .build();
+            lookupMobile = mobileNumber;
             presenter.getWalletTransactionUser(activity, Utility.getHeader(activity), requestBody, true);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(activity);
@@ -336,6 +338,9 @@ public class WalletToWalletTxnFragment extends Fragment implements IWalletToWall
 
     @Override
     public void onWalletUserSuccess(WalletTransferUserNameData body) {
+        if (!mobileNumber.equals(lookupMobile)) {
+            return;
+        }
         if (body != null) {
             if (body.isStatus()) {
                 if (body.getData() != null) {
