@@ -139,8 +139,8 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
         });
 
         binding.btnDownload.setOnClickListener(view -> {
-            // This flag blocks repeat taps. It is reset only when a PDF file comes back, so after
-            // a missing permission or a null result, later taps do nothing.
+            // This flag blocks repeat taps while a download attempt runs. It is reset once the
+            // attempt finishes, whatever its result.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -150,6 +150,7 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
 
         });
