@@ -194,14 +194,15 @@ public class AEPSMiniStatementDataModel implements Serializable {
                     // the key is absent.
                     ministatement = new ArrayList<>();
                     if (jsonObjectRtData.has("ministatement")) {
-                        // Unlike the opt* reads, getJSONArray and getJSONObject throw when the
-                        // value has the wrong type. For example, "ministatement": null passes
-                        // has() but throws here, so pipe and every field after it stay unset.
-                        // Entries added before a failure remain in the list.
-                        JSONArray ministatementArray = jsonObjectRtData.getJSONArray("ministatement");
-                        for (int i = 0; i < ministatementArray.length(); i++) {
-                            JSONObject ministatementObject = ministatementArray.getJSONObject(i);
-                            ministatement.add(new Ministatement(ministatementObject));
+                        // optJSONArray and optJSONObject return null when the value has the wrong
+                        // type. A null or non-array value leaves the list empty, and entries that
+                        // are not objects are skipped.
+                        JSONArray ministatementArray = jsonObjectRtData.optJSONArray("ministatement");
+                        for (int i = 0; ministatementArray != null && i < ministatementArray.length(); i++) {
+                            JSONObject ministatementObject = ministatementArray.optJSONObject(i);
+                            if (ministatementObject != null) {
+                                ministatement.add(new Ministatement(ministatementObject));
+                            }
                         }
                     }
 
