@@ -123,6 +123,9 @@ public class Aeps2BalanceEnquiryDataModel implements Serializable {
             this.bankiin = paymentDetailsObject.optString("bankiin");
             this.mobile = paymentDetailsObject.optString("mobile");
             this.errorcode = paymentDetailsObject.optString("errorcode");
+            this.clientrefno = paymentDetailsObject.optString("clientrefno");
+            this.lastAadhar = paymentDetailsObject.optString("last_aadhar");
+            this.name = paymentDetailsObject.optString("name");
         }
 
         public int getResponseCode() {
