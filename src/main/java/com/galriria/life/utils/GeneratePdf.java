@@ -34,6 +34,7 @@ import com.galriria.life.models.WalletToWalletTransactionDataModel;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +43,8 @@ import java.util.Objects;
  * Builds receipt PDFs with android.graphics.pdf.PdfDocument: single-page receipts for individual
  * transactions, and multi-page mini statements. Coordinates are PDF points, and 595 x 842 is an A4
  * page at 72 points per inch. Each generate method returns the File it targeted, or null when its
- * input check fails or an exception occurs before the path is set.
+ * input check fails or an exception occurs before the path is set (the AEPS receipt also returns
+ * null when writing fails).
  */
 public class GeneratePdf {
 
@@ -70,7 +72,7 @@ public class GeneratePdf {
     /**
      * Writes a one-page AEPS transaction receipt. action "DOWNLOAD" targets the public Downloads
      * folder and shows a toast; any other value targets the app's files directory silently.
-     * Returns the File, or null if the checks fail or drawing throws.
+     * Returns the File, or null if the checks fail, drawing throws or writing fails.
      */
     public static File generateAepsTxnPDF(Context context, String title, AepsServiceDataModel transactionData, String action) {
         File pdfFilePath = null;
@@ -215,14 +217,17 @@ public class GeneratePdf {
                 try {
                     // java.nio.file.Files needs Android API level 26 or higher. The path is
                     // assigned before writing, so if writeTo fails, the IOException is caught here
-                    // and the method still returns this File even though it may be missing or
-                    // partly written.
-                    pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                    // and the method returns null.
+                    try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                        pdfDocument.writeTo(outputStream);
+                    }
 
                     if (Objects.equals(action, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    pdfFilePath = null;
                     if (Objects.equals(action, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -264,7 +269,8 @@ public class GeneratePdf {
 
                 PdfDocument pdfDocument = new PdfDocument();
                 // The bottom limit is 842 - 50 = 792. It is compared with the Y where the previous
-                // row ended, before the next row is drawn, not with the next row's own bottom.
+                // row ended, before the next row is drawn; the next row's own bottom is checked
+                // against the page edge at 842.
                 int pageHeightLimit = pageHeight - 50;  // Define bottom margin
 
                 // Page numbers passed to PageInfo run 1, 2, 3… in the order pages are started.
@@ -372,10 +378,9 @@ public class GeneratePdf {
                         // starts at 360.
                         y = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
                     } // If next pages are full, create new pages
-                    else if (y > pageHeightLimit) {
-                        // A new page starts only when the previous row ended below 792. A row that
-                        // begins at or above that line is drawn on the current page whatever its
-                        // height.
+                    else if (y > pageHeightLimit || y + 20 + measureTableRowHeight(model, columnWidths) > pageHeight) {
+                        // A new page starts when the previous row ended below 792, or when the next
+                        // row would run past the bottom edge of the page.
                         pdfDocument.finishPage(page);
                         currentPage++;
                         pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, currentPage).create();
@@ -404,7 +409,9 @@ public class GeneratePdf {
                 }
 
                 try {
-                    pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                    try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                        pdfDocument.writeTo(outputStream);
+                    }
 
                     if (Objects.equals(action, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
@@ -549,7 +556,9 @@ public class GeneratePdf {
 
 
                 try {
-                    pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                    try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                        pdfDocument.writeTo(outputStream);
+                    }
 
                     if (Objects.equals(action, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
@@ -707,7 +716,9 @@ public class GeneratePdf {
                 }
 
                 try {
-                    pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                    try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                        pdfDocument.writeTo(outputStream);
+                    }
 
                     if (Objects.equals(action, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
@@ -875,7 +886,9 @@ public class GeneratePdf {
                 }
 
                 try {
-                    pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                    try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                        pdfDocument.writeTo(outputStream);
+                    }
 
                     if (Objects.equals(action, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
@@ -1014,7 +1027,9 @@ public class GeneratePdf {
 
             try {
                 // On an IOException the File is still returned even though writing failed.
-                pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                    pdfDocument.writeTo(outputStream);
+                }
 
                 if (Objects.equals(action, "DOWNLOAD")) {
                     Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
@@ -1291,7 +1306,9 @@ public class GeneratePdf {
 
 
             try {
-                pdfDocument.writeTo(Files.newOutputStream(pdfFilePath.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(pdfFilePath.toPath())) {
+                    pdfDocument.writeTo(outputStream);
+                }
 
                 if (Objects.equals(action, "DOWNLOAD")) {
                     Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
@@ -1457,6 +1474,7 @@ public class GeneratePdf {
     public static File generateProductPDF(Context context, String title, ProductPurchaseDataModel.ProductPurchaseData transactionData, ProductListDataModel.ProductListData listData, String action) {
         File pdfFilePath = null;
         if (transactionData != null) {
+            int previousColumnWidth = columnWidth;
             columnWidth = 230;
             try {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
@@ -1584,6 +1602,8 @@ public class GeneratePdf {
                 pdfDocument.close();
             } catch (Exception e) {
                 Log.e("generatePDF", "error" + e);
+            } finally {
+                columnWidth = previousColumnWidth;
             }
         }
 
@@ -1749,8 +1769,8 @@ public class GeneratePdf {
 
                 Canvas canvas = myPage.getCanvas();
 
-                // y starts at 250 and is re-based on the wrapped category only when an operator is
-                // present. Without one, the next row is placed 40 below 250.
+                // y starts at 250 and is re-based on the bottom of the wrapped category once it is
+                // drawn, so later rows follow the category whether or not an operator is present.
                 int y = 250;
                 if (scaledBmp != null) {
                     // Get the width of the canvas (page width)
@@ -1793,8 +1813,9 @@ public class GeneratePdf {
                 int lineWidth = pageWidth / 3;
                 String text = "Category :";
                 drawTextWithStaticLayout(canvas, text, startX, lineY + 20, textPaint, lineWidth);
-                // nextY is the bottom of the wrapped category text. Only the Operator row uses it.
+                // nextY is the bottom of the wrapped category text.
                 float nextY = drawTextWithStaticLayout(canvas, transactionData.getCategory(), startX + columnWidth + 20, lineY + 20, textPaint, pageWidth / 2);
+                y = (int) nextY;
                 // Operator and CA Number rows are optional. Each is drawn only when its value is
                 // non-null and non-empty, and later rows close up when one is missing.
                 if (transactionData.getOperator() != null && !transactionData.getOperator().isEmpty()) {
@@ -1992,6 +2013,17 @@ public class GeneratePdf {
         return maxHeight + 20; // Add some padding for the next row
     }
 
+    // Height of the tallest wrapped column of a drawTableRow row, using the same text settings.
+    private static float measureTableRowHeight(AEPSMiniStatementDataModel.BaseData.AepsMiniData.Ministatement model, int[] columnWidths) {
+        TextPaint rowPaint = new TextPaint();
+        rowPaint.setTextSize(18);
+        rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+        float amountHeight = new StaticLayout("Rs." + model.getAmount(), rowPaint, columnWidths[0], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight();
+        float txnTypeHeight = new StaticLayout(model.getTxnType(), rowPaint, columnWidths[1], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight();
+        float narrationHeight = new StaticLayout(model.getNarration(), rowPaint, columnWidths[2], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight();
+        return Math.max(amountHeight, Math.max(txnTypeHeight, narrationHeight));
+    }
+
 
     /**
      * Same row layout as drawTableRow, but for AEPS2 mini-statement entries.
@@ -2005,9 +2037,9 @@ public class GeneratePdf {
         // Draw text with wrapping using StaticLayout, for each column with a fixed width
         float amountHeight = drawTextWithStaticLayout(canvas, "Rs." + model.getAmount(), startX, startY, textPaint, columnWidths[0]);
         float txnTypeHeight = drawTextWithStaticLayout(canvas, model.getTxnType(), startX + columnWidths[0] + 60, startY, textPaint, columnWidths[1]);
-        // The narration here starts at 55 + 150 + 150 + 100 = 455, five points right of the
-        // Narration header at 450.
-        float narrationHeight = drawTextWithStaticLayout(canvas, model.getNarration(), startX + columnWidths[0] + columnWidths[1] + 100, startY, textPaint, columnWidths[2]);
+        // The narration here starts at 55 + 150 + 150 + 30 = 385, as in the Airtel rows, so its
+        // 200-point width ends at 585 inside the page.
+        float narrationHeight = drawTextWithStaticLayout(canvas, model.getNarration(), startX + columnWidths[0] + columnWidths[1] + 30, startY, textPaint, columnWidths[2]);
 
         // Calculate the row height based on the highest text height
         int maxHeight = (int) Math.max(amountHeight, Math.max(txnTypeHeight, narrationHeight));
