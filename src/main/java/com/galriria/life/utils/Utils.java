@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -62,7 +63,7 @@ public class Utils {
 
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         try {
-            Date date = inputFormat.parse(inputDate);
+            Date date = inputFormat.parse(inputDate.replaceAll("(\\.\\d{3})\\d{3}Z$", "$1Z"));
             if (date != null) {
                 formattedDate = outputFormat.format(date);
             }
@@ -98,7 +99,7 @@ public class Utils {
         File outfile = new File(directory, filename);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(outfile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
 
@@ -128,7 +129,10 @@ public class Utils {
 
     public static void showProgressDialog(Context context_dilog ) {
         // Built only once. While a dialog exists, later calls reuse it even when given a different
-        // context, until hideProgressDialog clears it.
+        // context, until hideProgressDialog clears it or its activity is finishing or destroyed.
+        if (dialog != null && isDeadActivity(dialog.getContext())) {
+            dialog = null;
+        }
         if (dialog == null && context_dilog != null) {
             ProgresBarAllBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(context_dilog),
@@ -155,6 +159,16 @@ public class Utils {
             Log.e("Error", "Failed: " + e.getMessage(), e);
         }
 
+    }
+
+    private static boolean isDeadActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return ((Activity) context).isFinishing() || ((Activity) context).isDestroyed();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return false;
     }
 
     public static void hideProgressDialog() {
@@ -194,12 +208,10 @@ public class Utils {
             Date currentDate = new Date();
 
             long differenceInMillis = currentDate.getTime() - authDate.getTime();
-            // toHours truncates, so 24 h 59 min counts as 24 and returns false; at least 25 full
-            // hours are needed. A time in the future gives a negative difference and also returns
-            // false.
+            // A time in the future gives a negative difference and returns false.
             long differenceInHours = TimeUnit.MILLISECONDS.toHours(differenceInMillis);
 
-            return differenceInHours > 24;
+            return differenceInMillis > TimeUnit.HOURS.toMillis(24);
         } catch (ParseException e) {
 
             return false;
@@ -216,9 +228,8 @@ public class Utils {
             long differenceInMillis = currentDate.getTime() - authDate.getTime();
             long differenceInHours = TimeUnit.MILLISECONDS.toHours(differenceInMillis);
 
-            // The same truncation applies: 5 h 59 min returns false, so at least 6 full hours are
-            // needed. Unparseable input returns false.
-            return differenceInHours > 5;
+            // Unparseable input returns false.
+            return differenceInMillis > TimeUnit.HOURS.toMillis(5);
         } catch (ParseException e) {
             e.printStackTrace();
             return false;
