@@ -98,9 +98,15 @@ public class ValidationTextWatcher implements TextWatcher {
             return false;
         }
 
-        // Only plain digits within int range parse. Any other text throws NumberFormatException
-        // out of afterTextChanged.
-        int amountValue = Integer.parseInt(mobile);
+        // Only plain digits within int range parse. Any other text shows an invalid amount error.
+        int amountValue;
+        try {
+            amountValue = Integer.parseInt(mobile);
+        } catch (NumberFormatException e) {
+            tilView.setError("Please enter a valid amount");
+            requestFocus(etView);
+            return false;
+        }
 
         // Allowed range is 100 to 25,000 inclusive, so 99 and 25,001 show errors.
         if (amountValue < 100) {
@@ -122,7 +128,14 @@ public class ValidationTextWatcher implements TextWatcher {
             tilView.setError("Please enter an amount");
             requestFocus(etView);
         } else {
-            int amountValue = Integer.parseInt(mobile);
+            int amountValue;
+            try {
+                amountValue = Integer.parseInt(mobile);
+            } catch (NumberFormatException e) {
+                tilView.setError("Please enter a valid amount");
+                requestFocus(etView);
+                return;
+            }
 
             // Allowed range is 1,000 to 10,000 inclusive. For example, 999 and 10,001 show errors,
             // while 1,000 and 10,000 clear them.
