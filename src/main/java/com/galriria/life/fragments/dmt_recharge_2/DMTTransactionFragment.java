@@ -42,8 +42,7 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
     File pdfFile = null;
     UserDetailPresenter presenter;
     /**
-     * Blocks repeat taps on the download button. It is cleared only when GeneratePdf returns a
-     * non-null file.
+     * Blocks repeat taps on the download button. It is cleared once the download attempt ends.
      */
     boolean onCLickAction = false;
     String pdfTitle = "Money Transfer";
@@ -181,6 +180,7 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
