@@ -153,9 +153,8 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
         });
 
         binding.btnDownload.setOnClickListener(view -> {
-            // This flag blocks repeated taps. It is reset only when a PDF file comes back, so
-            // after a missing permission or a null file, later taps do nothing until the fragment
-            // is recreated.
+            // This flag blocks repeated taps. It is reset once the attempt ends, whether or not
+            // permission was held or a file came back.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -169,6 +168,7 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
 
         });
