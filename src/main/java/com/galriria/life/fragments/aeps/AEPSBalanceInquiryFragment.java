@@ -394,6 +394,7 @@ public class AEPSBalanceInquiryFragment extends Fragment implements IAepsOperati
 
             InputStream is = new ByteArrayInputStream(s.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             doc = db.parse(is);
             root = doc.getDocumentElement();

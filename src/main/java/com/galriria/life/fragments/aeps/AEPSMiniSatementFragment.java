@@ -487,6 +487,7 @@ public class AEPSMiniSatementFragment extends Fragment implements IAepsMiniState
             InputStream stream = new ByteArrayInputStream(s.getBytes(StandardCharsets.UTF_8));
 
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(stream);
             Element element = doc.getDocumentElement();

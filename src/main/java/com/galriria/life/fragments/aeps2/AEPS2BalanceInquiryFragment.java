@@ -441,6 +441,7 @@ public class AEPS2BalanceInquiryFragment extends Fragment implements IAeps2Opera
             InputStream inputStream = new ByteArrayInputStream(fileContent.getBytes(StandardCharsets.UTF_8));
 
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(inputStream);
             Element element = doc.getDocumentElement();

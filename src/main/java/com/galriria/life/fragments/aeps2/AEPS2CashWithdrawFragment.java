@@ -428,6 +428,7 @@ public class AEPS2CashWithdrawFragment extends Fragment implements IAeps2Operati
             InputStream inputStream = new ByteArrayInputStream(
                     decodedData.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(inputStream);
             Element element = doc.getDocumentElement();

@@ -480,6 +480,7 @@ public class AEPS2MiniSatementFragment extends Fragment implements IAeps2MiniSta
             fileIn.close();
             InputStream is = new ByteArrayInputStream(data1.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
             Element element = doc.getDocumentElement();

@@ -320,6 +320,7 @@ public class Aeps2ActivateJioBankFragment extends Fragment implements IAEPS2Acti
 
             InputStream is = new ByteArrayInputStream(data1.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
 

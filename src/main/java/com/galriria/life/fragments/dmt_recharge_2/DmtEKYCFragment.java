@@ -318,6 +318,7 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
             InputStream is = new ByteArrayInputStream(fileContents.getBytes(StandardCharsets.UTF_8));
 
             DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
+            documentBuilderFactory.setExpandEntityReferences(false);
             DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
             Document document = documentBuilder.parse(is);
 
