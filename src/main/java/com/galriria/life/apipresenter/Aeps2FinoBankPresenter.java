@@ -119,15 +119,20 @@ public class Aeps2FinoBankPresenter extends BasePresenter<IAEPS2ActiveFinoBankVi
                             if (errorBody != null) {
                                 String errorResponse = errorBody.string();
 
-                                // The error body must be a JSON object. Any other text throws, is
-                                // caught below and only logged, so no dialog appears.
-                                JSONObject jObjError = new JSONObject(errorResponse);
+                                // A body that is not a JSON object, or one without a "message"
+                                // key, goes to Utility.showErrorMessage instead.
+                                JSONObject jObjError;
+                                try {
+                                    jObjError = new JSONObject(errorResponse);
+                                } catch (Exception jsonException) {
+                                    jObjError = new JSONObject();
+                                }
                                 String reason = jObjError.has("message") ? jObjError.getString("message") : "";
-                                // With no "message" key no dialog is shown, so the empty fallback
-                                // in reason is never displayed.
                                 if (jObjError.has("message")) {
                                     new CustomAlertDialog(context, reason, "Retry", view -> {
                                     });
+                                } else {
+                                    Utility.showErrorMessage(context, errorResponse);
                                 }
                             }
                         }

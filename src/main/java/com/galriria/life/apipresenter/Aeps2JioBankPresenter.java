@@ -111,15 +111,20 @@ public class Aeps2JioBankPresenter extends BasePresenter<IAEPS2ActiveJioBankView
                             if (errorBody != null) {
                                 String errorResponse = errorBody.string();
 
-                                // The error body must be a JSON object. Plain text or HTML throws,
-                                // is caught below and only logged, and no dialog is shown.
-                                JSONObject jObjError = new JSONObject(errorResponse);
+                                // A body that is not a JSON object, or one without a "message"
+                                // key, goes to Utility.showErrorMessage instead.
+                                JSONObject jObjError;
+                                try {
+                                    jObjError = new JSONObject(errorResponse);
+                                } catch (Exception jsonException) {
+                                    jObjError = new JSONObject();
+                                }
                                 String reason = jObjError.has("message") ? jObjError.getString("message") : "";
-                                // With no "message" key the error is silent, and the empty value
-                                // in reason is never used.
                                 if (jObjError.has("message")) {
                                     new CustomAlertDialog(context, reason, "Retry", view -> {
                                     });
+                                } else {
+                                    Utility.showErrorMessage(context, errorResponse);
                                 }
                             }
                         }

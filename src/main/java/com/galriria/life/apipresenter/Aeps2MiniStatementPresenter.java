@@ -118,16 +118,20 @@ public class Aeps2MiniStatementPresenter extends BasePresenter<IAeps2MiniStateme
                             String error = responseBody.string();
                             JSONObject jObjError;
                             String message = "";
-                            // The error body must be a JSON object. Plain text or HTML throws here
-                            // and lands in the catch with nothing shown.
-                            jObjError = new JSONObject(error);
-                            // A dialog appears only when the object has a "message" key. An error
-                            // body without one is dropped silently.
+                            // A body that is not a JSON object, or one without a "message" key,
+                            // goes to Utility.showErrorMessage instead.
+                            try {
+                                jObjError = new JSONObject(error);
+                            } catch (Exception jsonException) {
+                                jObjError = new JSONObject();
+                            }
                             if (jObjError.has("message"))
                                 message = jObjError.getString("message");
                             if (jObjError.has("message"))
                                 new CustomAlertDialog(context, message, "Retry", v -> {
                                 });
+                            else
+                                Utility.showErrorMessage(context, error);
                         }
                     } catch (Exception e) {
                         Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
@@ -176,12 +180,18 @@ public class Aeps2MiniStatementPresenter extends BasePresenter<IAeps2MiniStateme
                             String error = responseBody.string();
                             JSONObject jObjError;
                             String message = "";
-                            jObjError = new JSONObject(error);
+                            try {
+                                jObjError = new JSONObject(error);
+                            } catch (Exception jsonException) {
+                                jObjError = new JSONObject();
+                            }
                             if (jObjError.has("message"))
                                 message = jObjError.getString("message");
                             if (jObjError.has("message"))
                                 new CustomAlertDialog(context, message, "Retry", v -> {
                                 });
+                            else
+                                Utility.showErrorMessage(context, error);
                         }
                     } catch (Exception e) {
                         Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);

@@ -112,15 +112,20 @@ public class NsdlAgentPresenter extends BasePresenter<INSDLAgentView> {
                         try (ResponseBody errorBody = response.errorBody()) {
                             if (errorBody != null) {
                                 String errorResponse = errorBody.string();
-                                // The error body must be a JSON object. Anything else throws, is
-                                // logged below, and the user sees no message.
-                                JSONObject jObjError = new JSONObject(errorResponse);
+                                // A body that is not a JSON object, or one without a "message"
+                                // key, goes to Utility.showErrorMessage instead.
+                                JSONObject jObjError;
+                                try {
+                                    jObjError = new JSONObject(errorResponse);
+                                } catch (Exception jsonException) {
+                                    jObjError = new JSONObject();
+                                }
                                 String message = jObjError.has("message") ? jObjError.getString("message") : "";
-                                // A dialog appears only when the error has a "message" key. A JSON
-                                // error without that key produces no message.
                                 if (jObjError.has("message")) {
                                     new CustomAlertDialog(context, message, "Retry", view -> {
                                     });
+                                } else {
+                                    Utility.showErrorMessage(context, errorResponse);
                                 }
                             }
                         } catch (Exception e) {
