@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -237,16 +238,20 @@ public class DTHRechargePresenter extends BasePresenter<IDTHRechargeView> {
                                     if (response.code() == 422) {
                                         Gson gson = new Gson();
 
-                                        // Gson returns null for an empty body, so getData() would
-                                        // then throw. That exception, and any JSON syntax error,
-                                        // lands in the catch below, which only logs, so the user
-                                        // sees no message.
-                                        PayRechargeDataModel response1 = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        // Gson returns null for an empty body, and a JSON syntax
+                                        // error leaves the model null too; either way the raw text
+                                        // is shown.
+                                        PayRechargeDataModel response1 = null;
+                                        try {
+                                            response1 = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        } catch (JsonParseException e) {
+                                            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                        }
                                         // A 422 that carries data reaches onTransactionFailed with
                                         // the parsed model, so the view can show the failed
                                         // transaction. A 422 without data falls back to the raw
                                         // text.
-                                        if (response1.getData() != null) {
+                                        if (response1 != null && response1.getData() != null) {
                                             getView().onTransactionFailed(response1);
                                         }
                                         else {
@@ -313,8 +318,13 @@ public class DTHRechargePresenter extends BasePresenter<IDTHRechargeView> {
                                     if (response.code() == 422) {
                                         Gson gson = new Gson();
 
-                                        PayRechargeDataModel response1 = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
-                                        if (response1.getData() != null) {
+                                        PayRechargeDataModel response1 = null;
+                                        try {
+                                            response1 = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        } catch (JsonParseException e) {
+                                            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                        }
+                                        if (response1 != null && response1.getData() != null) {
                                             getView().onTransactionFailed(response1);
                                         }
                                         else {

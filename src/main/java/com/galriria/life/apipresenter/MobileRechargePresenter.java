@@ -418,10 +418,15 @@ public class MobileRechargePresenter extends BasePresenter<IRechargeView> {
                                     // body.
                                     if (response.code() == 422) {
                                         Gson gson = new Gson();
-                                        PayRechargeDataModel errorResponse = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        PayRechargeDataModel errorResponse = null;
+                                        try {
+                                            errorResponse = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        } catch (JsonParseException e) {
+                                            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                        }
 
 
-                                        if (errorResponse.getData()!=null) {
+                                        if (errorResponse != null && errorResponse.getData()!=null) {
 
                                             getView().onTransactionFailed(errorResponse);
                                         }else {
@@ -493,10 +498,15 @@ public class MobileRechargePresenter extends BasePresenter<IRechargeView> {
                                     // falls back to the generic error display.
                                     if (response.code() == 422) {
                                         Gson gson = new Gson();
-                                        PayRechargeDataModel errorResponse = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        PayRechargeDataModel errorResponse = null;
+                                        try {
+                                            errorResponse = gson.fromJson(errorBodyString, PayRechargeDataModel.class);
+                                        } catch (JsonParseException e) {
+                                            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                        }
 
 
-                                        if (errorResponse.getData()!=null) {
+                                        if (errorResponse != null && errorResponse.getData()!=null) {
 
                                             getView().onTransactionFailed(errorResponse);
                                         }else {

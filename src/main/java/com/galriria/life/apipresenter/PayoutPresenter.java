@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -231,11 +232,15 @@ public class PayoutPresenter extends BasePresenter<IPayoutView> {
                                 // raw text is shown like any other error.
                                 if (response.code() == 422){
                                     Gson gson = new Gson();
-                                    // Malformed JSON makes Gson throw. The catch below only logs
-                                    // it, so the user sees no message and the view gets no
-                                    // callback.
-                                    PayoutTransactionDataModel productPurchaseModel = gson.fromJson(errorResponse, PayoutTransactionDataModel.class);
-                                    if (productPurchaseModel.getData() != null) {
+                                    // Malformed JSON or an empty body leaves the model null, and
+                                    // the raw text is shown.
+                                    PayoutTransactionDataModel productPurchaseModel = null;
+                                    try {
+                                        productPurchaseModel = gson.fromJson(errorResponse, PayoutTransactionDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
+                                    if (productPurchaseModel != null && productPurchaseModel.getData() != null) {
                                         getView().onPayoutTransactionFailed(productPurchaseModel);
                                     }
                                     else {

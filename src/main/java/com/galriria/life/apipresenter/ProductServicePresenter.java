@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -176,11 +177,15 @@ public class ProductServicePresenter extends BasePresenter<IProductView> {
                                 // Otherwise the raw text is shown as a normal error.
                                 if (response.code() == 422){
                                     Gson gson = new Gson();
-                                    // If the 422 body is not valid JSON for this model, Gson
-                                    // throws. The catch below only logs it, so the user sees no
-                                    // message and the view gets no callback.
-                                    ProductPurchaseDataModel productPurchaseModel = gson.fromJson(errorResponse, ProductPurchaseDataModel.class);
-                                    if (productPurchaseModel.getProductPurchaseData() != null) {
+                                    // If the 422 body is not valid JSON for this model, or is
+                                    // empty, the model stays null and the raw text is shown.
+                                    ProductPurchaseDataModel productPurchaseModel = null;
+                                    try {
+                                        productPurchaseModel = gson.fromJson(errorResponse, ProductPurchaseDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
+                                    if (productPurchaseModel != null && productPurchaseModel.getProductPurchaseData() != null) {
                                         getView().onTransactionFailed(productPurchaseModel);
                                     }
                                     else {
