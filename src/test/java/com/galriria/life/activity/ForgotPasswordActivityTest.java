@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Resetting a forgotten password by email and OTP (A5), and its refusals: a wrong email, an
+ * Resetting a forgotten password by email and OTP, and its refusals: a wrong email, an
  * unknown email, a wrong OTP and a confirmation that does not match.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Logging in with user id and password, then the OTP the server sends (A4), and the refusals on
+ * Logging in with user id and password, then the OTP the server sends, and the refusals on
  * the way: missing fields, a wrong password, a wrong or short OTP, and the resend countdown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * Ending the session: logging out from the drawer (A7) and deleting the account from the profile
- * tab (A8), each after a confirmation.
+ * Ending the session: logging out from the drawer and deleting the account from the profile
+ * tab, each after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutDeleteAccountTest {

@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Signing up from the login screen (A2), reading the terms and the privacy policy from the sign-up
- * form (A3), the form's own checks and a refusal by the server.
+ * Signing up from the login screen, reading the terms and the privacy policy from the sign-up
+ * form, the form's own checks and a refusal by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The drawer's list of the services the server has switched on for the user (B3). */
+/** The drawer's list of the services the server has switched on for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveServiceFragmentTest {
 

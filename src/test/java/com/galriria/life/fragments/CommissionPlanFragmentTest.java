@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J3 and J4: the commission plans of the drawer: per service, with its search by the lower price
+ * The commission plans of the drawer: per service, with its search by the lower price
  * bound; and per recharge operator.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home dashboard (B1) and the partner links of its "other services" tiles (B4), with the
+ * The home dashboard and the partner links of its "other services" tiles, with the
  * KYC gate and the empty-list answer of those tiles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The notification list behind the header's bell (B2): a tap shows the notification and marks it
+ * The notification list behind the header's bell: a tap shows the notification and marks it
  * read on the server, which takes it off the list and the badge; the next row is read the same way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Support and legal texts: the Support tab's contact details (L1), and the privacy policy (L3)
- * and terms (L4) from the drawer, rendered from the server's HTML.
+ * Support and legal texts: the Support tab's contact details, and the privacy policy
+ * and terms from the drawer, rendered from the server's HTML.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportFragmentTest {

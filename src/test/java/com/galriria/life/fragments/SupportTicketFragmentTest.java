@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Raising a support ticket from the drawer and seeing it among the past tickets (L2). */
+/** Raising a support ticket from the drawer and seeing it among the past tickets. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTicketFragmentTest {
 

@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import okhttp3.MultipartBody;
 
 /**
- * J1: the transaction history of the Transaction tab, per service tab, within the chosen date
+ * The transaction history of the Transaction tab, per service tab, within the chosen date
  * range.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * C6: adding a bank account digitally from the drawer: the bank verifies the account and gives
+ * Adding a bank account digitally from the drawer: the bank verifies the account and gives
  * the holder's name, then the account is added; and an account the bank does not know, after
  * which the user can verify again.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * C5: adding a bank account by hand with a photo of the passbook, from the drawer, and seeing it
+ * Adding a bank account by hand with a photo of the passbook, from the drawer, and seeing it
  * among the previous requests; and the refusal of a mistyped confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 /**
- * C1: a manual fund top-up from the Add Fund button: the admin's bank account to pay into, the
+ * A manual fund top-up from the Add Fund button: the admin's bank account to pay into, the
  * payment screenshot, amount and transaction id; and the refusal without a screenshot.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * C3 and C4: the histories of manual fund requests and of online payments, opened from the Fund
+ * The histories of manual fund requests and of online payments, opened from the Fund
  * screen, and their search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C2: adding money online: the amount goes to the server, whose payment-gateway page opens in the
+ * Adding money online: the amount goes to the server, whose payment-gateway page opens in the
  * in-app web view.
  */
 @RunWith(RobolectricTestRunner.class)

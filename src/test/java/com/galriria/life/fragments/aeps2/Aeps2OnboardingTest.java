@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * AEPS onboarding from the home tile: the bank choice (F1), merchant onboarding (F2), activating
- * the Fino and Jio pipes (F3, F4) and registering with a bank (F5). Users of the stand-in's data:
+ * AEPS onboarding from the home tile: the bank choice, merchant onboarding, activating
+ * the Fino and Jio pipes and registering with a bank. Users of the stand-in's data:
  * GL3001 not yet onboarded; GL3002 and GL3005 onboarded with Nsdl and Airtel accepted and Fino and
  * Jio pending (GL3005 is left as it is, GL3002 is taken through the steps).
  */

@@ -49,9 +49,9 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 /**
- * AEPS as the onboarded user GL1001: the daily fingerprint authentication (F6) and the customer
- * services on the operations screen: balance enquiry (F7), mini statement (F8) and cash
- * withdrawal (F9), each on a customer account of the stand-in kept per Aadhaar number; and the
+ * AEPS as the onboarded user GL1001: the daily fingerprint authentication and the customer
+ * services on the operations screen: balance enquiry, mini statement and cash
+ * withdrawal, each on a customer account of the stand-in kept per Aadhaar number; and the
  * withdrawal's refusals.
  */
 @RunWith(RobolectricTestRunner.class)

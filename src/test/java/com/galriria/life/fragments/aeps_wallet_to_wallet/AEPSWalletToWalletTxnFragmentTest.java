@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 /**
- * C8: moving AEPS-wallet money into the main wallet from the drawer, and the refusal of more than
+ * Moving AEPS-wallet money into the main wallet from the drawer, and the refusal of more than
  * the AEPS balance.
  */
 @RunWith(RobolectricTestRunner.class)

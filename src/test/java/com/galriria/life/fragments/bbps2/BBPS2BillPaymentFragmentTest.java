@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * D3: an electricity bill fetched by consumer number and paid from the wallet (BBPS v2), and the
+ * An electricity bill fetched by consumer number and paid from the wallet (BBPS v2), and the
  * refusals on the way: no operator, no bill due, a bill above the wallet balance.
  */
 @RunWith(RobolectricTestRunner.class)

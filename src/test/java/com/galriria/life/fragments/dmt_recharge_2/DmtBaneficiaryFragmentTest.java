@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * E2: a DMT beneficiary added from the money-transfer menu, and the form's checks.
+ * A DMT beneficiary added from the money-transfer menu, and the form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DmtBaneficiaryFragmentTest {

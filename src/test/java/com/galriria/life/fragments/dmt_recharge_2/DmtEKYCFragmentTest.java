@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * E1: the DMT sender KYC from the money-transfer menu: the sender's mobile, the fingerprint
+ * The DMT sender KYC from the money-transfer menu: the sender's mobile, the fingerprint
  * eKYC through the RD service, then the Aadhaar OTP; and what stops it on the way.
  */
 @RunWith(RobolectricTestRunner.class)

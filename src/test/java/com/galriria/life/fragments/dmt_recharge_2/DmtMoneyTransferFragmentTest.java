@@ -37,7 +37,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 /**
- * E3: money sent to a saved beneficiary with the OTP the server sends, and the refusals: a
+ * Money sent to a saved beneficiary with the OTP the server sends, and the refusals: a
  * wrong OTP and an amount above the wallet balance.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class DmtMoneyTransferFragmentTest {
 
     @Before
     public void openTransferWithNewBeneficiary() {
-        // The beneficiary the user saved earlier (E2), added straight on the server.
+        // The beneficiary the user saved earlier, added straight on the server.
         serverCall(USER, "dmt-addbank", new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("name", "Sunita Joshi").addFormDataPart("bankid", "101")

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * D2: a DTH recharge from the home tile, and its wait for a location fix before the MPIN.
+ * A DTH recharge from the home tile, and its wait for a location fix before the MPIN.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.PostalGeocoder.class)

@@ -35,7 +35,7 @@ import java.util.Random;
 
 /**
  * KYC by form from the drawer entry "KYC": the form with six document photos, its preview and
- * submission (H1), and the KYC status screen (H2). GL3003 and GL1002 have not done KYC (GL3003
+ * submission, and the KYC status screen. GL3003 and GL1002 have not done KYC (GL3003
  * submits it here, GL1002 is left as it is); GL1001 has completed it.
  */
 @RunWith(RobolectricTestRunner.class)

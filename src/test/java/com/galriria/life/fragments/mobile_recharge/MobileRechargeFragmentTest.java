@@ -42,7 +42,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 /**
- * D1: a prepaid mobile recharge from the home tile, with the operator found from the number, the
+ * A prepaid mobile recharge from the home tile, with the operator found from the number, the
  * plans sheet, the MPIN, the scratch card and the receipt; the checks before paying; and the
  * plan filter by amount.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Registering as a BC agent from the home card "NSDL Bank" under "BC Agent Kiosk" (H4).
+ * Registering as a BC agent from the home card "NSDL Bank" under "BC Agent Kiosk".
  */
 @RunWith(RobolectricTestRunner.class)
 public class NsdlRegistrationFragmentTest {

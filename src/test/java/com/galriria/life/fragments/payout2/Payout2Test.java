@@ -39,10 +39,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Payout to the user's own bank accounts, from the home tile "Payout": adding a payout account
- * (G1), uploading its documents (G2), asking for its status (G3) and sending money to a verified
- * one (G4). Accounts a test needs are set up on the server first, the way the app adds them; the
- * newest account is the last entry of each list.
+ * Payout to the user's own bank accounts, from the home tile "Payout": adding a payout account,
+ * uploading its documents, asking for its status and sending money to a verified one. Accounts
+ * a test needs are set up on the server first, the way the app adds them; the newest account is
+ * the last entry of each list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Payout2Test {

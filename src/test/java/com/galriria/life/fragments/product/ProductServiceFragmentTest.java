@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * I1: buying a product found by a search in the Shopping Mall with the wallet, through the review
+ * Buying a product found by a search in the Shopping Mall with the wallet, through the review
  * sheet and the MPIN, up to the receipt screen.
  */
 @RunWith(RobolectricTestRunner.class)

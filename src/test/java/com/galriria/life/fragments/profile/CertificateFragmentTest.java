@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The agent certificate under Profile (K3): filled from the server and saved to Downloads. */
+/** The agent certificate under Profile: filled from the server and saved to Downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateFragmentTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The ID card under Profile (K4): the agent from the server, the company's contacts, and the
+ * The ID card under Profile: the agent from the server, the company's contacts, and the
  * card saved to Downloads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,8 +41,8 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Profile > Personal Information: editing the details and the MPIN (K1), with the form's checks
- * and the server's refusal, and a new profile photo from the gallery (K2). Each test works on a
+ * Profile > Personal Information: editing the details and the MPIN, with the form's checks
+ * and the server's refusal, and a new profile photo from the gallery. Each test works on a
  * newly registered user, so the seeded users keep their details.
  */
 @RunWith(RobolectricTestRunner.class)

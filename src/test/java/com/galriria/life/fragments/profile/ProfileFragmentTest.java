@@ -28,8 +28,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * The Profile tab's own actions: sharing the app's APK (K6), the support chat link (K7) and the
- * complaint row that leads to the support contacts (L1).
+ * The Profile tab's own actions: sharing the app's APK, the support chat link and the
+ * complaint row that leads to the support contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The referral code under Profile > Rewards: shown, copied, and sent to friends (K5). */
+/** The referral code under Profile > Rewards: shown, copied, and sent to friends. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsFragmentTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C7: sending wallet money to another user from the drawer, its refusals, and J2: downloading the
+ * Sending wallet money to another user from the drawer, its refusals, and downloading the
  * receipt of the result screen as a PDF into Downloads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Digital KYC from the drawer (H3): the Aadhaar and PAN checks on the partner's web pages, then
+ * Digital KYC from the drawer: the Aadhaar and PAN checks on the partner's web pages, then
  * the details form the server fills in, for GL3004, who has not done KYC.
  */
 @RunWith(RobolectricTestRunner.class)
