@@ -30,8 +30,9 @@ public class NotificationFragmentTest {
         DashboardActivity home = openHome(USER);
         shown(home).requireView().findViewById(R.id.notification_frame).performClick();
         NotificationFragment screen = waitForScreen(home, NotificationFragment.class);
+        // The badge reads the layout's "0" until the profile answer brings the unread count.
         waitFor(() -> screen.binding.rvNotification.getAdapter() != null
-                && !badge(screen).isEmpty());
+                && !badge(screen).equals("0"));
         int rows = screen.binding.rvNotification.getAdapter().getItemCount();
         assertEquals(String.valueOf(rows), badge(screen));
 
