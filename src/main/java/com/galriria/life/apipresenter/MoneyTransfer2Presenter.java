@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galriria.life.R;
 import com.galriria.life.activity.LoginActivity;
 import com.galriria.life.apis.AppController;
@@ -272,7 +273,12 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
                                 // shown.
                                 if (response.code() == 422) {
                                     Gson gson = new Gson();
-                                    DmtTransactionDataModel data = parseTransaction(gson, errorResponse);
+                                    DmtTransactionDataModel data = null;
+                                    try {
+                                        data = gson.fromJson(errorResponse, DmtTransactionDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
                                     if (data != null && data.getData() != null) {
                                         getView().onTransactionFailed(data);
                                     } else {
@@ -306,15 +312,6 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
                 }
             }
         });
-    }
-
-    private DmtTransactionDataModel parseTransaction(Gson gson, String json) {
-        try {
-            return gson.fromJson(json, DmtTransactionDataModel.class);
-        } catch (RuntimeException e) {
-            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-            return null;
-        }
     }
 
 }

@@ -287,16 +287,8 @@ public class Payout2SendMoneyFragment extends Fragment implements IPayout2SendMo
                     transferData = body.getData();
                     // Every status, including a missing one, hides the progress dialog here and
                     // opens the same transaction screen with transferData.
-                    if ("success".equals(body.getData().getStatus())) {
-                        Utils.hideProgressDialog();
-                        navigateToTxnScreen();
-                    } else if ("failed".equals(body.getData().getStatus())) {
-                        Utils.hideProgressDialog();
-                        navigateToTxnScreen();
-                    } else {
-                        Utils.hideProgressDialog();
-                        navigateToTxnScreen();
-                    }
+                    Utils.hideProgressDialog();
+                    navigateToTxnScreen();
                 } else {
                     Utils.hideProgressDialog();
                     CustomAlertDialog alertDialog = new CustomAlertDialog(activity, body.getMessage(), "Ok", view -> {
