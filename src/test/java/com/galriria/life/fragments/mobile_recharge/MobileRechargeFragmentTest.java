@@ -21,6 +21,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,6 +60,9 @@ public class MobileRechargeFragmentTest {
         dashboard = openHome(USER);
         tap(dashboard, "Mobile\nRecharge");
         waitForScreen(dashboard, MobileRechargeFragment.class);
+        // The operator list loads in the background; the operator is named from it.
+        AutoCompleteTextView operators = dashboard.findViewById(R.id.atvMobileOperator);
+        waitFor(() -> operators.getAdapter() != null);
     }
 
     @Test
