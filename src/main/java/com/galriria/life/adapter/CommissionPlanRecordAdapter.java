@@ -63,18 +63,23 @@ public class CommissionPlanRecordAdapter  extends RecyclerView.Adapter<Commissio
         holder.binding.tvTypeValue.setText(list.get(position).getType());
 
         // Utility.getDecimalValue is called only with a non-null, non-empty percentage.
+        // GST and TDS share the llGst row, so each one shows or hides only its own label and value.
         if (list.get(position).getGstPercentage() != null && !list.get(position).getGstPercentage().isEmpty()) {
-            holder.binding.llGst.setVisibility(View.VISIBLE);
+            holder.binding.tvGst.setVisibility(View.VISIBLE);
+            holder.binding.tvGstValue.setVisibility(View.VISIBLE);
             holder.binding.tvGstValue.setText(Utility.getDecimalValue(list.get(position).getGstPercentage()) );
         } else {
-            holder.binding.llGst.setVisibility(View.GONE);
+            holder.binding.tvGst.setVisibility(View.GONE);
+            holder.binding.tvGstValue.setVisibility(View.GONE);
         }
 
         if (list.get(position).getTdsPercentage() != null && !list.get(position).getTdsPercentage().isEmpty()) {
-            holder.binding.llGst.setVisibility(View.VISIBLE);
+            holder.binding.tvTDS.setVisibility(View.VISIBLE);
+            holder.binding.tvTDSValue.setVisibility(View.VISIBLE);
             holder.binding.tvTDSValue.setText(Utility.getDecimalValue(list.get(position).getTdsPercentage()));
         } else {
-            holder.binding.llGst.setVisibility(View.GONE);
+            holder.binding.tvTDS.setVisibility(View.GONE);
+            holder.binding.tvTDSValue.setVisibility(View.GONE);
         }
     }
 

@@ -51,6 +51,21 @@ public class CommissionPlanFragmentTest {
     }
 
     @Test
+    public void aSlabWithGstButNoTdsShowsItsGst() {
+        DashboardActivity dashboard = openHome(USER);
+        openDrawerEntry(dashboard, R.id.ll_commissions_plan);
+        waitForScreen(dashboard, CommissionPlanFragment.class);
+        AutoCompleteTextView service = dashboard.findViewById(R.id.atvCommissionService);
+        waitFor(() -> service.getAdapter() != null);
+
+        pick(service, 2);
+        tap(dashboard, "Fetch");
+        waitFor(() -> visibleText(dashboard).contains("₹ 5000"));
+        List<String> shown = visibleText(dashboard);
+        assertTrue(shown.toString(), shown.containsAll(List.of("GST", "18.00")) && !shown.contains("TDS"));
+    }
+
+    @Test
     public void listsTheRechargeCommissionOfEachOperator() {
         DashboardActivity dashboard = openHome(USER);
         openDrawerEntry(dashboard, R.id.ll_recharge_commissions_plan);
