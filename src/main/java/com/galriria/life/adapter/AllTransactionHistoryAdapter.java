@@ -158,14 +158,13 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
         }
 
         holder.binding.tvAmount.setText("₹ " + list.get(position).getAmount());
-        // getOrderStatus is dereferenced here without a null check. A null value throws, and
-        // onBindViewHolder catches it.
+        // A null order status shows no status text and is red.
         String status = Utility.capitalizeFirstLetter(list.get(position).getOrderStatus());
         holder.binding.tvStatus.setText(status);
         // The check is a case-sensitive substring match on the raw value. Any status containing
         // "success" is green and everything else is red; capitalizeFirstLetter only affects the
         // shown text.
-        if (list.get(position).getOrderStatus().contains("success")) {
+        if (list.get(position).getOrderStatus() != null && list.get(position).getOrderStatus().contains("success")) {
             holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
         } else {
@@ -236,9 +235,8 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
         holder.binding.tvAmount.setText("₹ " + list.get(position).getAmount());
         String status = Utility.capitalizeFirstLetter(list.get(position).getStatus());
         holder.binding.tvStatus.setText(status);
-        // getStatus must be non-null here. Unlike setCommonAmountData, this path has no null
-        // guard.
-        if (list.get(position).getStatus().contains("success")) {
+        // A null status shows no status text and is red, as in setCommonAmountData.
+        if (list.get(position).getStatus() != null && list.get(position).getStatus().contains("success")) {
             holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
         } else {
@@ -619,11 +617,10 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
         }
 
         holder.binding.tvAmount.setText("₹ " + list.get(position).getAmount());
-        // getTxnCategory is dereferenced without a null check. A null value throws, and
-        // onBindViewHolder catches it.
+        // A null category shows no status text and is red.
         String status = Utility.capitalizeFirstLetter(list.get(position).getTxnCategory());
         holder.binding.tvStatus.setText(status);
-        if (list.get(position).getTxnCategory().contains("credit")) {
+        if (list.get(position).getTxnCategory() != null && list.get(position).getTxnCategory().contains("credit")) {
             holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
         } else {
@@ -700,8 +697,8 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
         holder.binding.tvStatus.setText(status);
         // The commission row is always hidden on this screen.
         holder.binding.tvAepsCommissionAmount.setVisibility(View.GONE);
-        // getStatus must be non-null. A null status throws and is caught in onBindViewHolder.
-        if (list.get(position).getStatus().contains("success")) {
+        // A null status shows no status text and is red.
+        if (list.get(position).getStatus() != null && list.get(position).getStatus().contains("success")) {
             holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
         } else {

@@ -14,13 +14,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galriria.life.R;
 import com.galriria.life.activity.DashboardActivity;
+import com.galriria.life.adapter.AllTransactionHistoryAdapter;
+import com.galriria.life.models.AllTransactionHistoryDataModel;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 import okhttp3.MultipartBody;
 
@@ -64,6 +71,25 @@ public class TransactionFragmentTest {
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         assertTrue(visibleText(dashboard).contains(
                 yesterday.getDayOfMonth() + "/" + yesterday.getMonthValue() + "/" + yesterday.getYear()));
+    }
+
+    @Test
+    public void aLedgerEntryWithoutCategoryIsRedOnARowThatShowedACredit() {
+        DashboardActivity dashboard = openHome(USER);
+        Gson gson = new Gson();
+        List<AllTransactionHistoryDataModel.TxnHistoryData> entries = List.of(
+                gson.fromJson("{\"amount\": \"50\", \"txn_category\": \"credit\"}", AllTransactionHistoryDataModel.TxnHistoryData.class),
+                gson.fromJson("{\"amount\": \"20\"}", AllTransactionHistoryDataModel.TxnHistoryData.class));
+        AllTransactionHistoryAdapter adapter = new AllTransactionHistoryAdapter(dashboard, "Wallet", entries);
+        RecyclerView list = new RecyclerView(dashboard);
+        list.setLayoutManager(new LinearLayoutManager(dashboard));
+        AllTransactionHistoryAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        TextView amount = row.itemView.findViewById(R.id.tvAmount);
+        assertEquals("₹ 20", amount.getText().toString());
+        assertEquals(Color.parseColor("#E71322"), amount.getCurrentTextColor());
     }
 
     /** Taps a date field, picks the date and lets the list filter (it waits half a second). */
