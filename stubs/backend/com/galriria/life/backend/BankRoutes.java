@@ -230,7 +230,7 @@ class BankRoutes {
                 List<String> lines = new ArrayList<>();
                 for (Map<String, Object> m : statement(st, r.s("aadharnumber"))) {
                     // Date, type, amount, channel, then the narration: the five columns the app splits.
-                    lines.add(m.get("date") + "  " + m.get("txnType") + "  " + m.get("amount") + ".00  AEPS  " + m.get("narration"));
+                    lines.add(m.get("date") + "  " + m.get("txnType") + "  " + m.get("amount") + "  AEPS  " + m.get("narration"));
                 }
                 lines.add("Balance " + d.get("balanceamount"));
                 d.put("ministatement", List.of());
@@ -279,7 +279,7 @@ class BankRoutes {
         Map<String, Object> t = amount.signum() > 0
                 ? st.move(r.user, "aeps", label, true, true, amount, extra)
                 : st.record(r.user, "aeps", label, true, true, amount, r.user.aeps, r.user.aeps, extra);
-        if (amount.signum() > 0) st.statementLine(aadhaar, amount.intValue(), "Dr", "AEPS cash withdrawal " + t.get("txnId"));
+        if (amount.signum() > 0) st.statementLine(aadhaar, amount, "Dr", "AEPS cash withdrawal " + t.get("txnId"));
         Map<String, Object> d = obj("status", true, "response_code", 1, "message", label + " successful.", "errorcode", "0",
                 "error_code", "0", "ackno", (Integer) t.get("id") + 40000000, "amount", amount.intValue(),
                 "balanceamount", Store.fmt(balance), "bankrrn", String.valueOf(500000000000L + (Integer) t.get("id")),

@@ -174,16 +174,16 @@ class Store {
     BigDecimal customerBalance(String aadhaar) {
         return customers.computeIfAbsent(aadhaar, a -> {
             int start = 2000 + Math.floorMod(a.hashCode(), 8000);
-            statementLine(a, start + 500, "Cr", "Salary credit");
-            statementLine(a, 500, "Dr", "ATM withdrawal");
+            statementLine(a, new BigDecimal(start).add(new BigDecimal("500.50")), "Cr", "Salary credit");
+            statementLine(a, new BigDecimal("500.50"), "Dr", "ATM withdrawal");
             return money(new BigDecimal(start));
         });
     }
 
-    void statementLine(String aadhaar, int amount, String type, String narration) {
+    void statementLine(String aadhaar, BigDecimal amount, String type, String narration) {
         String date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
         statements.computeIfAbsent(aadhaar, a -> new ArrayList<>())
-                .add(StandInBackend.obj("date", date, "amount", amount, "txnType", type, "narration", narration));
+                .add(StandInBackend.obj("date", date, "amount", fmt(amount), "txnType", type, "narration", narration));
     }
 
     // ---- money ---------------------------------------------------------------------------------

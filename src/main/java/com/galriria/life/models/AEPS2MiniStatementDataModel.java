@@ -216,8 +216,7 @@ public class AEPS2MiniStatementDataModel implements Serializable {
         }
 
         /**
-         * One statement line. amount is read with optInt, so 12.5 becomes 12 and a non-numeric
-         * value becomes 0.
+         * One statement line. amount is kept as the text the bank sent, so 12.5 stays 12.5.
          */
         public static class AEPS2Ministatement implements Serializable {
 
@@ -225,7 +224,7 @@ public class AEPS2MiniStatementDataModel implements Serializable {
             String date;
 
             @SerializedName("amount")
-            int amount;
+            String amount;
 
             @SerializedName("txnType")
             String txnType;
@@ -235,7 +234,7 @@ public class AEPS2MiniStatementDataModel implements Serializable {
 
             public AEPS2Ministatement(JSONObject jsonObject) throws JSONException {
                 this.date = jsonObject.optString("date");
-                this.amount = jsonObject.optInt("amount");
+                this.amount = jsonObject.optString("amount");
                 this.txnType = jsonObject.optString("txnType");
                 this.narration = jsonObject.optString("narration");
             }
@@ -248,11 +247,11 @@ public class AEPS2MiniStatementDataModel implements Serializable {
                 return date;
             }
 
-            public void setAmount(int amount) {
+            public void setAmount(String amount) {
                 this.amount = amount;
             }
 
-            public int getAmount() {
+            public String getAmount() {
                 return amount;
             }
 

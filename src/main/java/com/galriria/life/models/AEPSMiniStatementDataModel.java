@@ -377,14 +377,14 @@ public class AEPSMiniStatementDataModel implements Serializable {
 
             /**
              * One statement line. Its constructor swallows errors, and missing keys give empty
-             * strings and an amount of 0.
+             * strings. The amount is kept as the text the bank sent.
              */
             public static class Ministatement implements Serializable {
 
                 @SerializedName("date")
                 String date;
                 @SerializedName("amount")
-                int amount;
+                String amount;
                 @SerializedName("txnType")
                 String txnType;
                 @SerializedName("narration")
@@ -393,8 +393,7 @@ public class AEPSMiniStatementDataModel implements Serializable {
                 public Ministatement(JSONObject ministatementObject) {
                     try {
                         date = ministatementObject.optString("date");
-                        // optInt truncates fractional amounts; for example, 99.75 becomes 99.
-                        amount = ministatementObject.optInt("amount");
+                        amount = ministatementObject.optString("amount");
                         txnType = ministatementObject.optString("txnType");
                         narration = ministatementObject.optString("narration");
                     } catch (Exception e) {
@@ -410,11 +409,11 @@ public class AEPSMiniStatementDataModel implements Serializable {
                     return date;
                 }
 
-                public void setAmount(int amount) {
+                public void setAmount(String amount) {
                     this.amount = amount;
                 }
 
-                public int getAmount() {
+                public String getAmount() {
                     return amount;
                 }
 

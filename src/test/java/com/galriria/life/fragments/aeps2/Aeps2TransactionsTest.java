@@ -166,7 +166,7 @@ public class Aeps2TransactionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("miniStament", backend().lastRequest("aeps2/cashwithdra").get("action"));
         List<String> text = visibleText(home);
-        assertTrue(text.toString(), text.containsAll(List.of("Mini Statement", "Txn Type", "Status : Success", "Salary credit", "ATM withdrawal")));
+        assertTrue(text.toString(), text.containsAll(List.of("Mini Statement", "Txn Type", "Status : Success", "Salary credit", "ATM withdrawal", "Rs.500.50")));
     }
 
     @Test
