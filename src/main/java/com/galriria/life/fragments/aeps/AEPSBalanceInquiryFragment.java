@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -58,6 +59,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class AEPSBalanceInquiryFragment extends Fragment implements IAepsOperationView {
 
@@ -396,6 +398,8 @@ public class AEPSBalanceInquiryFragment extends Fragment implements IAepsOperati
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             doc = db.parse(is);
             root = doc.getDocumentElement();
             String xpathExpression = "/PidData/DeviceInfo";

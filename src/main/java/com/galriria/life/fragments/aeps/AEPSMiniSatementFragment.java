@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -55,6 +56,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class AEPSMiniSatementFragment extends Fragment implements IAepsMiniStatementView {
 
@@ -489,6 +491,8 @@ public class AEPSMiniSatementFragment extends Fragment implements IAepsMiniState
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = db.parse(stream);
             Element element = doc.getDocumentElement();
             boolean hasInformation = Utility.checkIfNodeExists(doc, "/PidData/DeviceInfo");

@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -51,6 +52,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * Screen that takes an Aadhaar and mobile number, captures a fingerprint through an external RD
@@ -326,6 +328,8 @@ private void parseXML(String data) {
         // its exception is ignored.
         dbf.setExpandEntityReferences(false);
         DocumentBuilder db = dbf.newDocumentBuilder();
+        // External entities and DTDs resolve to nothing, so no file or address is read.
+        db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
         Document doc = db.parse(is);
 
         Element element = doc.getDocumentElement();

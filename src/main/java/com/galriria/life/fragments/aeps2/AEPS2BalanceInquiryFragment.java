@@ -52,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -67,6 +68,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class AEPS2BalanceInquiryFragment extends Fragment implements IAeps2OperationView, GPSTracker.GPSTrackerInterface {
 
@@ -443,6 +445,8 @@ public class AEPS2BalanceInquiryFragment extends Fragment implements IAeps2Opera
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = db.parse(inputStream);
             Element element = doc.getDocumentElement();
 

@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -65,6 +66,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class AEPS2MiniSatementFragment extends Fragment implements IAeps2MiniStatementView, GPSTracker.GPSTrackerInterface {
 
@@ -482,6 +484,8 @@ public class AEPS2MiniSatementFragment extends Fragment implements IAeps2MiniSta
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = db.parse(is);
             Element element = doc.getDocumentElement();
 

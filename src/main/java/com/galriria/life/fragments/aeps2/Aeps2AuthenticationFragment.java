@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -48,6 +49,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class Aeps2AuthenticationFragment extends Fragment implements IAEPS2AuthenticationView {
 
@@ -243,6 +245,8 @@ public class Aeps2AuthenticationFragment extends Fragment implements IAEPS2Authe
             // Do not expand entity references from the device response
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = db.parse(is);
             Element element = doc.getDocumentElement();
             String xpathExpression = "/PidData/DeviceInfo";

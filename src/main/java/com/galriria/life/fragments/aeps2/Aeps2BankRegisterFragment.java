@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -53,6 +54,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * Collects Aadhaar and mobile number, captures a fingerprint through an RD service app, and posts
@@ -374,6 +376,8 @@ public class Aeps2BankRegisterFragment extends Fragment implements IAEPS2View {
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db;
             db = dbf.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = db.parse(is);
             Element element = doc.getDocumentElement();
             String xpathExpression = "/PidData/DeviceInfo";

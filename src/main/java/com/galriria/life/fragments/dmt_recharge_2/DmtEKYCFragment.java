@@ -41,6 +41,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -54,6 +55,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class DmtEKYCFragment extends Fragment implements IDMTKycView {
 
@@ -320,6 +322,8 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
             DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
             documentBuilderFactory.setExpandEntityReferences(false);
             DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
+            // External entities and DTDs resolve to nothing, so no file or address is read.
+            documentBuilder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document document = documentBuilder.parse(is);
 
             Element element = document.getDocumentElement();
