@@ -34,10 +34,7 @@ public class CommissionPlanFragmentTest {
     @Test
     public void fetchesTheChosenServicesSlabsAndFindsOneByItsLowerBound() {
         DashboardActivity dashboard = openHome(USER);
-        openDrawerEntry(dashboard, R.id.ll_commissions_plan);
-        waitForScreen(dashboard, CommissionPlanFragment.class);
-        AutoCompleteTextView service = dashboard.findViewById(R.id.atvCommissionService);
-        waitFor(() -> service.getAdapter() != null);
+        AutoCompleteTextView service = openServicePlans(dashboard);
 
         pick(service, 0);
         assertEquals("Money Transfer", service.getText().toString());
@@ -53,16 +50,22 @@ public class CommissionPlanFragmentTest {
     @Test
     public void aSlabWithGstButNoTdsShowsItsGst() {
         DashboardActivity dashboard = openHome(USER);
-        openDrawerEntry(dashboard, R.id.ll_commissions_plan);
-        waitForScreen(dashboard, CommissionPlanFragment.class);
-        AutoCompleteTextView service = dashboard.findViewById(R.id.atvCommissionService);
-        waitFor(() -> service.getAdapter() != null);
+        AutoCompleteTextView service = openServicePlans(dashboard);
 
         pick(service, 2);
         tap(dashboard, "Fetch");
         waitFor(() -> visibleText(dashboard).contains("₹ 5000"));
         List<String> shown = visibleText(dashboard);
         assertTrue(shown.toString(), shown.containsAll(List.of("GST", "18.00")) && !shown.contains("TDS"));
+    }
+
+    /** Opens the per-service plans from the drawer; returns the service field once it is filled. */
+    private static AutoCompleteTextView openServicePlans(DashboardActivity dashboard) {
+        openDrawerEntry(dashboard, R.id.ll_commissions_plan);
+        waitForScreen(dashboard, CommissionPlanFragment.class);
+        AutoCompleteTextView service = dashboard.findViewById(R.id.atvCommissionService);
+        waitFor(() -> service.getAdapter() != null);
+        return service;
     }
 
     @Test
